@@ -1,0 +1,80 @@
+package com.ads.admob.admob
+
+import com.ads.admob.data.ContentAd
+import com.ads.admob.event.AdjustEventTracking
+import com.ads.admob.event.FacebookTrackingManager
+import com.ads.admob.event.FirebaseTrackingManager
+import com.ads.admob.listener.RewardAdCallBack
+import com.applovin.mediation.MaxAd
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardItem
+
+/**
+ * Wraps adCallback for AppLovin reward ads. Each event is forwarded, then logged under a fixed
+ * Firebase event name, with no ad ID, value or timing.
+ */
+class RequestRewardAdCallbackApplovin(
+    private val adCallback: RewardAdCallBack,
+    private val adPlacement: String,
+    private val factory: AdmobFactoryImpl
+) : RewardAdCallBack {
+    override fun onAdClicked() {
+        adCallback.onAdClicked()
+        FirebaseTrackingManager.instance.logEvent("ad_mrec_clicked")
+    }
+
+    override fun onAdClose() {
+        adCallback.onAdClose()
+        FirebaseTrackingManager.instance.logEvent("ad_mrec_closed")
+    }
+
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        adCallback.onAdFailedToLoad(loadAdError)
+        FirebaseTrackingManager.instance.logEvent("ad_mrec_load_failed")
+    }
+
+    override fun onAdFailedToShow(adError: AdError) {
+        adCallback.onAdFailedToShow(adError)
+        FirebaseTrackingManager.instance.logEvent("ad_mrec_show_failed")
+    }
+
+    override fun onAdImpression() {
+        adCallback.onAdImpression()
+        FirebaseTrackingManager.instance.logEvent("ad_mrec_impression")
+    }
+
+    override fun onAdLoaded(data: ContentAd) {
+        adCallback.onAdLoaded(data)
+        // Only MAX reward ads get a revenue listener. Other ContentAd types are still forwarded
+        // and logged as loaded.
+        if (data is ContentAd.MaxContentAd.ApRewardAd) {
+            data.rewardAd.setRevenueListener { handlePaidEvent(adPlacement, factory, it) }
+        }
+        FirebaseTrackingManager.instance.logEvent("ad_mrec_load")
+    }
+
+    override fun onRewardShow() {
+        adCallback.onRewardShow()
+        FirebaseTrackingManager.instance.logEvent("ad_mrec_show")
+    }
+
+    override fun onUserEarnedReward(rewardItem: RewardItem?) {
+        adCallback.onUserEarnedReward(rewardItem)
+        FirebaseTrackingManager.instance.logEvent("ad_mrec_user_earned")
+    }
+
+    companion object {
+        // Reports the AppLovin ad revenue to Facebook and Adjust
+        fun handlePaidEvent(adPlacement: String, factory: AdmobFactoryImpl, it: MaxAd) {
+            // Revenue is passed as MaxAd reports it, without the micros division used for AdMob
+            // values.
+            FacebookTrackingManager.instance.logPurchaseApplovin(it.revenue)
+            AdjustEventTracking.pushTrackEventApplovin(it, adPlacement)
+            AdjustEventTracking.pushTrackEventAdjustRevenueApplovin(
+                it,
+                factory.mexaAdConfig.mexaAdjustConfig.adRevenueKey
+            )
+        }
+    }
+}

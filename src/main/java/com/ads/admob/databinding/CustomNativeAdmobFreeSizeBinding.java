@@ -1,0 +1,156 @@
+package com.ads.admob.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ads.admob.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Typed references to the views of custom_native_admob_free_size. The layout root must be a
+ * NativeAdView, and all eight child views are required.
+ */
+public final class CustomNativeAdmobFreeSizeBinding implements ViewBinding {
+    @NonNull
+    private final NativeAdView rootView;
+
+    @NonNull
+    public final TextView adAdvertiser;
+
+    @NonNull
+    public final ImageView adAppIcon;
+
+    @NonNull
+    public final TextView adBody;
+
+    @NonNull
+    public final Button adCallToAction;
+
+    @NonNull
+    public final TextView adHeadline;
+
+    @NonNull
+    public final MediaView adMedia;
+
+    @NonNull
+    public final LinearLayout linearLayout3;
+
+    @NonNull
+    public final TextView textView3;
+
+    private CustomNativeAdmobFreeSizeBinding(@NonNull NativeAdView rootView,
+            @NonNull TextView adAdvertiser, @NonNull ImageView adAppIcon, @NonNull TextView adBody,
+            @NonNull Button adCallToAction, @NonNull TextView adHeadline,
+            @NonNull MediaView adMedia, @NonNull LinearLayout linearLayout3,
+            @NonNull TextView textView3) {
+        this.rootView = rootView;
+        this.adAdvertiser = adAdvertiser;
+        this.adAppIcon = adAppIcon;
+        this.adBody = adBody;
+        this.adCallToAction = adCallToAction;
+        this.adHeadline = adHeadline;
+        this.adMedia = adMedia;
+        this.linearLayout3 = linearLayout3;
+        this.textView3 = textView3;
+    }
+
+    @Override
+    @NonNull
+    public NativeAdView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CustomNativeAdmobFreeSizeBinding inflate(@NonNull LayoutInflater inflater) {
+        // Uses no parent and no attaching, so the root gets no layout params from a container.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CustomNativeAdmobFreeSizeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates with attach false even when attaching, so the addView below adds the root
+        // exactly once. The parent must be non-null when attachToParent is true.
+        View root = inflater.inflate(R.layout.custom_native_admob_free_size, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CustomNativeAdmobFreeSizeBinding bind(@NonNull View rootView) {
+        // Each lookup stores its id first, so the error below can name the missing view.
+        int id;
+        // Lookups run in a fixed order and stop at the first null, so only the earliest missing
+        // view is reported.
+        missingId: {
+            id = R.id.ad_advertiser;
+            TextView adAdvertiser = ViewBindings.a(id, rootView);
+            if (adAdvertiser == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_app_icon;
+            ImageView adAppIcon = ViewBindings.a(id, rootView);
+            if (adAppIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_body;
+            TextView adBody = ViewBindings.a(id, rootView);
+            if (adBody == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_call_to_action;
+            Button adCallToAction = ViewBindings.a(id, rootView);
+            if (adCallToAction == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_headline;
+            TextView adHeadline = ViewBindings.a(id, rootView);
+            if (adHeadline == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_media;
+            MediaView adMedia = ViewBindings.a(id, rootView);
+            if (adMedia == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayout3;
+            LinearLayout linearLayout3 = ViewBindings.a(id, rootView);
+            if (linearLayout3 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView3;
+            TextView textView3 = ViewBindings.a(id, rootView);
+            if (textView3 == null) {
+                break missingId;
+            }
+
+            // This cast throws ClassCastException if the layout root is not a NativeAdView.
+            return new CustomNativeAdmobFreeSizeBinding((NativeAdView) rootView, adAdvertiser,
+                    adAppIcon, adBody, adCallToAction, adHeadline, adMedia, linearLayout3, textView3
+            );
+        }
+        // Reached only through a break, so id holds the view that was not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,7 @@
+package com.welnonor.bar.notch.background;
+
+/**
+ * Element type of WallpaperCategory.category; Gson finds no fields to fill.
+ */
+public class WallpaperCategoryList {
+}

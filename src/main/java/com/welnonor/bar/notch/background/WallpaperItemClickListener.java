@@ -1,0 +1,38 @@
+package com.welnonor.bar.notch.background;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Mode 0 requires a WallpapersActivity host and any other value a WallpapersCategoryActivity. A
+ * mismatch throws ClassCastException on the first tap.
+ */
+public final class WallpaperItemClickListener implements AdapterView.OnItemClickListener {
+    public final int mode;
+    public final AppCompatActivity activity;
+
+    public WallpaperItemClickListener(AppCompatActivity appCompatActivity, int i) {
+        this.mode = i;
+        this.activity = appCompatActivity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        switch (this.mode) {
+            case 0:
+                WallpapersActivity wallpapersActivity = (WallpapersActivity) this.activity;
+                // The position indexes `wallpapers` directly, so the list must hold an entry for
+                // every grid cell.
+                ImageList imageList = (ImageList) wallpapersActivity.wallpapers.get(i);
+                imageList.getClass();
+                throw null;
+            default:
+                WallpapersCategoryActivity wallpapersCategoryActivity = (WallpapersCategoryActivity) this.activity;
+                WallpaperCategoryList wallpaperCategoryList = (WallpaperCategoryList) wallpapersCategoryActivity.wallpapers.get(i);
+                wallpaperCategoryList.getClass();
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.welnonor.bar.notch.background;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.applovin.impl.adview.r;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Random;
+
+/**
+ * Runs off the UI thread, so every toast and dialog dismissal is posted through runOnUiThread.
+ * Mode 0 writes a JPEG into a Pictures subfolder, mode 1 inserts into MediaStore, and any other
+ * value writes a fixed lock file.
+ */
+public final class WallpaperSaveTask implements Runnable {
+    public final int mode;
+    public final FullScreenViewActivity activity;
+    public final ProgressDialog dialog;
+
+    public WallpaperSaveTask(FullScreenViewActivity activity, ProgressDialog progressDialog, int i) {
+        this.mode = i;
+        this.activity = activity;
+        this.dialog = progressDialog;
+    }
+
+    @Override
+    public final void run() {
+        ProgressDialog progressDialog = this.dialog;
+        FullScreenViewActivity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                Utils utils = activity.utils;
+                Bitmap bitmap = activity.bitmap;
+                Context context = utils.context;
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), utils.prefManager.preferences.getString("DYNAMIC_ISLAN_PREF", "Awesome Wallpapers"));
+                // If the folder can neither be found nor created, nothing is written and no toast
+                // shows, but the dialog is still dismissed at 238.
+                if (file.isDirectory() || file.mkdirs()) {
+                    // Random number 0–9999, so names can repeat. An existing file of that name is
+                    // deleted and replaced.
+                    File file2 = new File(file, "Wallpaper-" + new Random().nextInt(10000) + ".jpg");
+                    if (file2.exists()) {
+                        file2.delete();
+                    }
+                    try {
+                        FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+                        fileOutputStream.flush();
+                        fileOutputStream.close();
+                        ((Activity) context).runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(24, utils, file2));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        ((Activity) context).runOnUiThread(new ToastMessageTask(utils, 2));
+                    }
+                }
+                // Reached on success, failure and missing folder alike, so the dialog always
+                // closes in mode 0.
+                activity.runOnUiThread(new DismissDialogTask(progressDialog, 1));
+                return;
+            case 1:
+                int i = FullScreenViewActivity.counter;
+                activity.getClass();
+                try {
+                    activity.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new ByteArrayOutputStream());
+                    String insertImage = MediaStore.Images.Media.insertImage(activity.getContentResolver(), activity.bitmap, "Title", null);
+                    // insertImage returns null when the insert fails. Only the success path passes
+                    // the dialog on; the null and exception paths post a toast only.
+                    if (insertImage != null) {
+                        Uri parse = Uri.parse(insertImage);
+                        activity.runOnUiThread(new r(activity, 2, parse, progressDialog));
+                        return;
+                    } else {
+                        activity.runOnUiThread(new ErrorToastTask(activity, 0));
+                        return;
+                    }
+                } catch (Exception unused) {
+                    activity.runOnUiThread(new ErrorToastTask(activity, 1));
+                    return;
+                }
+            default:
+                Bitmap bitmap2 = activity.bitmap;
+                // Fixed name, so each run overwrites the previous lock image. Write errors are
+                // only logged and the dialog is dismissed anyway.
+                File file3 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/complockwallpaper.jpg");
+                try {
+                    FileOutputStream fileOutputStream2 = new FileOutputStream(file3);
+                    bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream2);
+                    fileOutputStream2.flush();
+                    fileOutputStream2.close();
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                file3.getPath();
+                activity.runOnUiThread(new DismissDialogTask(progressDialog, 0));
+                return;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.welnonor.bar.notch.background;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of wallpapers. Taps go to WallpaperItemClickListener in mode 0, which casts the host back
+ * to this class and reads `wallpapers` by position.
+ */
+public class WallpapersActivity extends AppCompatActivity {
+    public GridView gridView;
+    public WallpapersActivity activity;
+    public Utils utils;
+    public ArrayList<ImageList> wallpapers = new ArrayList<>();
+    public PrefManager prefManager;
+    public int columnWidth;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_images);
+        activity = this;
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.WallBackground));
+        getSupportActionBar().s(true);
+        getSupportActionBar().t();
+        // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, so status bar icons draw dark.
+        getWindow().getDecorView().setSystemUiVisibility(8192);
+        Drawable navigationIcon = toolbar.getNavigationIcon();
+        if (navigationIcon != null) {
+            navigationIcon.setTint(getResources().getColor(R.color.WallBackground));
+        }
+        utils = new Utils(activity);
+        prefManager = new PrefManager(activity);
+        wallpapers = new ArrayList<>();
+        gridView = findViewById(R.id.recyclerView);
+        gridView.setVisibility(View.GONE);
+        // Unit 1 is COMPLEX_UNIT_DIP: 4dp in pixels. At density 2.75 that is 11px, so 3 columns on
+        // 1080px give (1080 - 11*4) / 3 = 345px each.
+        float applyDimension = TypedValue.applyDimension(1, 4.0f, getResources().getDisplayMetrics());
+        // Screen width minus the 4dp gaps around every column, shared by the configured number of columns
+        columnWidth = (int) ((((float) utils.getScreenWidth()) - (applyDimension * ((float) (prefManager.preferences.getInt("no_of_columns_V1", 3) + 1)))) / ((float) prefManager.preferences.getInt("no_of_columns_V1", 3)));
+        // Same key and default as the width formula; if they differ, columns overflow or leave a
+        // gap.
+        gridView.setNumColumns(prefManager.preferences.getInt("no_of_columns_V1", 3));
+        gridView.setColumnWidth(columnWidth);
+        // 0 is NO_STRETCH, so columns keep the computed width instead of widening.
+        gridView.setStretchMode(0);
+        // Truncated to int for padding and spacing, while the width used the float value, so a few
+        // pixels may remain at the right edge.
+        int i = (int) applyDimension;
+        gridView.setPadding(i, i, i, i);
+        gridView.setHorizontalSpacing(i);
+        gridView.setVerticalSpacing(i);
+        ((ProgressBar) findViewById(R.id.pb_load_images)).setVisibility(0);
+
+        gridView.setOnItemClickListener(new WallpaperItemClickListener(this, 0));
+    }
+
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+}

@@ -1,0 +1,79 @@
+package com.welnonor.bar.notch.background;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Same grid as WallpapersActivity but for categories. It reads its own column key, and taps use
+ * WallpaperItemClickListener mode 1, which indexes this `wallpapers` list.
+ */
+public class WallpapersCategoryActivity extends AppCompatActivity {
+    public GridView gridView;
+    public WallpapersCategoryActivity activity;
+    public Utils utils;
+    public ArrayList<WallpaperCategoryList> wallpapers = new ArrayList<>();
+    public PrefManager prefManager;
+    public int columnWidth;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_category_images);
+        activity = this;
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.WallBackground));
+        ActionBar supportActionBar = getSupportActionBar();
+        // Throws NullPointerException at once if setSupportActionBar left no action bar. The call
+        // at 102 fetches it again without this check.
+        Objects.requireNonNull(supportActionBar);
+        supportActionBar.s(true);
+        getSupportActionBar().t();
+        // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.
+        getWindow().getDecorView().setSystemUiVisibility(8192);
+        Drawable navigationIcon = toolbar.getNavigationIcon();
+        if (navigationIcon != null) {
+            navigationIcon.setTint(getResources().getColor(R.color.WallBackground));
+        }
+        utils = new Utils(activity);
+        prefManager = new PrefManager(activity);
+        wallpapers = new ArrayList<>();
+        gridView = findViewById(R.id.recyclerView);
+        gridView.setVisibility(View.GONE);
+        // 4dp in pixels. At density 3, 12px, so 2 columns on 1080px give (1080 - 12*3) / 2 = 522px
+        // each.
+        float applyDimension = TypedValue.applyDimension(1, 4.0f, getResources().getDisplayMetrics());
+        // Screen width minus the 4dp gaps around every column, shared by the configured number of columns
+        columnWidth = (int) ((((float) utils.getScreenWidth()) - (applyDimension * ((float) (prefManager.preferences.getInt("no_of_columns_category_V1", 3) + 1)))) / ((float) prefManager.preferences.getInt("no_of_columns_category_V1", 3)));
+        // Must read the same key and default as the width above, or width and count disagree.
+        gridView.setNumColumns(prefManager.preferences.getInt("no_of_columns_category_V1", 3));
+        gridView.setColumnWidth(columnWidth);
+        // NO_STRETCH keeps the computed column width.
+        gridView.setStretchMode(0);
+        int i = (int) applyDimension;
+        gridView.setPadding(i, i, i, i);
+        gridView.setHorizontalSpacing(i);
+        gridView.setVerticalSpacing(i);
+        ((ProgressBar) findViewById(R.id.pb_load_images)).setVisibility(0);
+
+        gridView.setOnItemClickListener(new WallpaperItemClickListener(this, 1));
+    }
+
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+}

@@ -1,0 +1,12 @@
+package com.welnonor.bar.notch.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class DialogColorPickerBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,63 @@
+package com.welnonor.bar.notch.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Binding for a shimmer placeholder. Only the root is kept. The child views that bind() checks are
+ * not stored as fields.
+ */
+public final class NativeButtonBotLoadingBinding implements ViewBinding {
+  @NonNull
+  public final ShimmerFrameLayout rootView;
+
+  public NativeButtonBotLoadingBinding(@NonNull ShimmerFrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  // Checks that every required child view exists before wrapping the root
+  @NonNull
+  public static NativeButtonBotLoadingBinding bind(@NonNull View view) {
+    // missingId is set to each id just before that id is checked. When a check fails, it therefore
+    // names the first absent view, and later checks never run.
+    int missingId = 2131361886;
+    // Checks run in a fixed order and stop at the first null result. A layout missing several
+    // children reports only the earliest one in this chain.
+    if ((ImageView) ViewBindings.a(2131361886, view) != null) {
+      missingId = 2131361902;
+      if ((RelativeLayout) ViewBindings.a(2131361902, view) != null) {
+        missingId = 2131362395;
+        if ((LinearLayout) ViewBindings.a(2131362395, view) != null) {
+          missingId = 2131362850;
+          if ((TextView) ViewBindings.a(2131362850, view) != null) {
+            // The passed view itself must be a ShimmerFrameLayout. Any other type throws
+            // ClassCastException here, even when every child check passed.
+            return new NativeButtonBotLoadingBinding((ShimmerFrameLayout) view);
+          }
+        }
+      }
+    }
+    // getResourceName throws Resources.NotFoundException if the id is not defined in the resources
+    // of this view. That exception would replace the message below.
+    String resourceName = view.getResources().getResourceName(missingId);
+    // A NullPointerException is thrown rather than null being returned, so callers never receive a
+    // half-bound result.
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,1 @@
+package com.welnonor.bar.notch.extensions

@@ -1,0 +1,6 @@
+package com.welnonor.bar.notch.helper
+
+/**
+ * Declares no members, so it holds no constants itself.
+ */
+class Constant

@@ -1,0 +1,52 @@
+package com.welnonor.bar.notch.services;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * target must be an AnonymousClass11 for ids 0 and 1 and a MAccessibilityService$2 for any other
+ * id, or the cast throws.
+ */
+public final class MenuLayoutRunnable implements Runnable {
+    public final int actionId;
+    public final Object target;
+
+    public MenuLayoutRunnable(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        Object target = this.target;
+        switch (this.actionId) {
+            case 0:
+                MAccessibilityService.AnonymousClass11 host = (MAccessibilityService.AnonymousClass11) target;
+                MAccessibilityService service = host.service;
+                RelativeLayout.LayoutParams params = service.getIslandLayoutParams();
+                // -1 is MATCH_PARENT for both width and height.
+                params.width = -1;
+                params.height = -1;
+                service.islandView.setLayoutParams(params);
+                // Scrolls only when scrollPosition is below the current item count.
+                if (service.islandAdapter.getItemCount() > service.scrollPosition) {
+                    service.islandList.scrollToPosition(service.scrollPosition);
+                }
+                // Action 1 shows the list and restores the power menu 500 ms later.
+                new Handler().postDelayed(new MenuLayoutRunnable(host, 1), 500L);
+                return;
+            case 1:
+                MAccessibilityService service2 = ((MAccessibilityService.AnonymousClass11) target).service;
+                service2.islandList.setVisibility(View.VISIBLE);
+                if (service2.showPowerMenu) {
+                    service2.setPowerMenuVisible(true);
+                    return;
+                }
+                return;
+            default:
+                ((MAccessibilityService$2) target).service.menuView.setVisibility(View.VISIBLE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.welnonor.bar.notch.ui;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.welnonor.bar.notch.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base for ChooseAppListActivity that ties it to its activity component and injects it once a
+ * context exists.
+ */
+public abstract class Hilt_ChooseAppListActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
+   public SavedStateHandleHolder savedStateHandleHolder;
+
+   public volatile ActivityComponentManager componentManager;
+
+   public final Object componentLock = new Object();
+
+   public boolean injected = false;
+
+   public Hilt_ChooseAppListActivity() {
+      super(ChooseAppListActivity$1.INSTANCE);
+      // Registered in the constructor so injection runs before any subclass onCreate code reads
+      // injected fields.
+      this.addOnContextAvailableListener(new Hilt_ChooseAppListActivity$1((ChooseAppListActivity) this));
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   /**
+    * Double-checked locking with the volatile field ensures only one component manager is ever
+    * created.
+    */
+   public final ActivityComponentManager getComponentManager() {
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new ActivityComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Only an application holding a component manager supplies a holder, and an invalid holder
+      // receives this activity's creation extras.
+      if (this.getApplication() instanceof GeneratedComponentManager
+            && (this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+         this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
+      }
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      // Stays null when the application check failed, hence the null test.
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
+      if (holder != null) {
+         holder.clear();
+      }
+
+   }
+}

@@ -1,0 +1,70 @@
+package com.welnonor.bar.notch.ui;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+public class MoreActivity extends AppCompatActivity {
+   public static final int DEFAULT_PAGE = 0;
+   public BottomNavigationView bottomNavigation;
+   public FrameLayout frameContainer;
+   public MenuItem selectedMenuItem;
+   public ViewPager2 viewPager;
+   public ProgressDialog pDialog;
+
+   /**
+    * Does nothing before pDialog exists. Hiding is skipped while the activity is finishing, and a
+    * failing dismiss is only logged.
+    */
+   public final void showProgress(boolean show) {
+      if (this.pDialog != null) {
+         if (show) {
+            this.pDialog.show();
+         } else if (!this.isFinishing()) {
+            try {
+               this.pDialog.dismiss();
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+         }
+
+      }
+   }
+
+   @Override
+   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(2131558437);
+      this.getSupportActionBar().getCustomView().setSystemUiVisibility(8192);
+      this.frameContainer = (FrameLayout) this.findViewById(2131362006);
+      Toolbar toolbar = (Toolbar) this.findViewById(2131362831);
+      this.setSupportActionBar(toolbar);
+      toolbar.setTitleTextColor(this.getResources().getColor(2131099699));
+      (this.pDialog = new ProgressDialog(this)).setProgressStyle(0);
+      this.pDialog.setMessage(" Please wait...");
+      this.pDialog.setCancelable(false);
+      this.pDialog.setTitle("Loading");
+      this.showProgress(true);
+      this.bottomNavigation = (BottomNavigationView) this.findViewById(2131362509);
+      (this.viewPager = (ViewPager2) this.findViewById(2131362952)).registerOnPageChangeCallback(new MoreActivity$1(this));
+      // ViewPager2 keeps up to three pages on each side of the current one alive.
+      this.viewPager.setOffscreenPageLimit(3);
+      // The Handler uses the main looper because onCreate runs there, and the task fires after
+      // 2000 ms, that is two seconds.
+      new Handler().postDelayed(new androidx.compose.ui.text.input.b_2(this, 9), 2000L);
+   }
+}

@@ -1,0 +1,30 @@
+package com.welnonor.bar.notch.ui;
+
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.clicks.ClickDispatcher;
+
+/**
+ * Shows the privacy policy page bundled with the app in a WebView.
+ */
+public class PrivacyPolicyActivity extends AppCompatActivity {
+   public static final int DEFAULT_STATE = 0;
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(2131558439);
+      WebView webView = (WebView) this.findViewById(2131362955);
+      WebSettings settings = webView.getSettings();
+      settings.setJavaScriptCanOpenWindowsAutomatically(true);
+      settings.setAllowFileAccessFromFileURLs(true);
+      settings.setAllowUniversalAccessFromFileURLs(true);
+      // Loaded from the app's assets, so the page needs no network access.
+      webView.loadUrl("file:///android_asset/File/Privacy.html");
+      this.findViewById(2131362544).setOnClickListener(new ClickDispatcher(this, 4));
+   }
+}

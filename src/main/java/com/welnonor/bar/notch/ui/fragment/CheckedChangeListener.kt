@@ -1,0 +1,42 @@
+package com.welnonor.bar.notch.ui.fragment
+
+import android.content.Intent
+import android.widget.CompoundButton
+
+import com.welnonor.bar.notch.extensions.isAccessibilityServiceEnabled
+import com.welnonor.bar.notch.extensions.isNotificationPolicyGranted
+import com.welnonor.bar.notch.ui.PermissionActivity
+import com.google.android.material.chip.Chip
+
+/**
+ * why selects the action. Codes 0 to 8 need t to be a SettingsFragment, and any other code needs a
+ * Chip. A mismatch throws ClassCastException.
+ */
+class CheckedChangeListener(val t: Any, val why: Int) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+        when (why) {
+            // Each key here must match the key read in onViewCreated, or the toggle shows one
+            // value and stores another. apply writes without waiting for disk.
+            0 -> (t as SettingsFragment).prefManager.preferences.edit().putBoolean("SHOW_IN_LOCK_V1", isChecked).apply()
+            1 -> (t as SettingsFragment).prefManager.preferences.edit().putBoolean("SHOW_IN_FULL_SCREEN_V1", isChecked).apply()
+            2 -> (t as SettingsFragment).prefManager.preferences.edit().putBoolean("SHOW_IN_LAND_V1", isChecked).apply()
+            3 -> (t as SettingsFragment).prefManager.preferences.edit().putBoolean("AUTO_CLOSE_NOTI_V1", isChecked).apply()
+            4 -> (t as SettingsFragment).prefManager.preferences.edit().putBoolean("IPHONE_CALL_V1", isChecked).apply()
+            5 -> (t as SettingsFragment).prefManager.preferences.edit().putBoolean("ENABLE_GLOW_V1", isChecked).apply()
+            6 -> (t as SettingsFragment).prefManager.preferences.edit().putBoolean("ENABLE_MUSIC_ANIM_V1", isChecked).apply()
+            7 -> (t as SettingsFragment).prefManager.preferences.edit().putBoolean("POWER_MENU_V1", isChecked).apply()
+            // Stores CONTROL_ENABLE_V1 only while both permissions hold. Otherwise it opens
+            // PermissionActivity and stores nothing, though the button keeps its new checked
+            // state.
+            8 -> {
+                t as SettingsFragment
+                val context = t.requireContext()
+                if (context.isNotificationPolicyGranted() && context.isAccessibilityServiceEnabled()) {
+                    t.prefManager.preferences.edit().putBoolean("CONTROL_ENABLE_V1", isChecked).apply()
+                } else t.startActivity(Intent(t.requireActivity(), PermissionActivity::class.java))
+            }
+            else -> Chip.a(t as Chip, button, isChecked)
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.welnonor.bar.notch.ui.fragment;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.welnonor.bar.notch.background.WallpapersCategoryActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Passed to AdsConfig.showInterHome as the action that opens the wallpaper categories. invoke
+ * produces no result and returns null.
+ */
+public final class OpenWallpapersCallback implements Function0 {
+    public final SettingsFragment f;
+
+    public OpenWallpapersCallback(SettingsFragment fragment) {
+
+        f = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        Fragment fragment = f;
+        fragment.startActivity(new Intent(fragment.getActivity(), WallpapersCategoryActivity.class));
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.welnonor.bar.notch.ui.language
+
+/**
+ * Declares no properties or methods.
+ */
+class DataLanguage

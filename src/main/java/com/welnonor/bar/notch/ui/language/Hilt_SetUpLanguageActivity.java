@@ -1,0 +1,88 @@
+package com.welnonor.bar.notch.ui.language;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.welnonor.bar.notch.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base class for SetUpLanguageActivity that attaches a Hilt activity component. Its onCreate and
+ * onDestroy are final, so subclasses cannot override them.
+ */
+public abstract class Hilt_SetUpLanguageActivity<B extends ViewBinding> extends BaseActivity<B>
+    implements GeneratedComponentManagerHolder {
+
+  public volatile ActivityComponentManager componentManager;
+  public final Object componentManagerLock = new Object();
+  public SavedStateHandleHolder savedStateHandleHolder;
+  /**
+   * Set by the context listener before it injects, so injection runs at most once per instance.
+   */
+  public boolean injected = false;
+
+  public Hilt_SetUpLanguageActivity() {
+    super(SetUpLanguageActivity$1.INSTANCE);
+    // Registered in the constructor so injection runs once the context is available. The cast
+    // fails if any class other than SetUpLanguageActivity extends this.
+    addOnContextAvailableListener(new Hilt_SetUpLanguageActivity$1((SetUpLanguageActivity) this));
+  }
+
+  @Override
+  public final Object b() {
+    return this.getComponentManager().b();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  // Lazily creates the component manager using double-checked locking.
+  public final ActivityComponentManager getComponentManager() {
+    // The volatile field lets the unlocked check see a fully built manager. The locked recheck
+    // stops two threads from creating two managers.
+    if (this.componentManager == null) {
+      synchronized (this.componentManagerLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+
+    return this.componentManager;
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The holder is set up only when the application implements GeneratedComponentManager.
+    // Otherwise savedStateHandleHolder stays null.
+    if (this.getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder holder = this.getComponentManager().c();
+      this.savedStateHandleHolder = holder;
+      if (holder.a()) {
+        holder.b(this.getDefaultViewModelCreationExtras());
+      }
+    }
+
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // Null when onCreate skipped the holder setup, so this check is required.
+    SavedStateHandleHolder holder = this.savedStateHandleHolder;
+    if (holder != null) {
+      holder.a = null;
+    }
+
+  }
+}

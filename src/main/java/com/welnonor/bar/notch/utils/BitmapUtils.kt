@@ -1,0 +1,7 @@
+package com.welnonor.bar.notch.utils
+
+/**
+ * Has no members, so instances carry no state.
+ */
+class BitmapUtils {
+}

@@ -1,0 +1,4 @@
+package com.welnonor.bar.notch.utils;
+
+public class BlurBuilder {
+}

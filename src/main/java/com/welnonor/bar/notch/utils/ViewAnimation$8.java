@@ -1,0 +1,14 @@
+package com.welnonor.bar.notch.utils;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Ending runs only the adapter's empty callback and has no effect.
+ */
+class ViewAnimation$8 extends AnimatorListenerAdapter {
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+    }
+}

@@ -1,0 +1,40 @@
+package com.welnonor.bar.notch.utils;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+public class ViewAnimation {
+    /**
+     * Uses the current measured height, so the view must already be measured.
+     */
+    public static void collapse(RelativeLayout view) {
+        int h = view.getMeasuredHeight();
+        CollapseAnimation animation = new CollapseAnimation(view, h);
+        float density = view.getContext().getResources().getDisplayMetrics().density;
+        // Duration in ms equals the height in dp: 300 px at density 2 runs 150 ms.
+        animation.setDuration((int) (h / density));
+        view.startAnimation(animation);
+    }
+
+    public static void expand(RelativeLayout view) {
+        int widthSpec = ViewGroup.LayoutParams.MATCH_PARENT;
+        int heightSpec = ViewGroup.LayoutParams.WRAP_CONTENT;
+        view.measure(widthSpec, heightSpec);
+        final int h = view.getMeasuredHeight();
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        // Height starts at zero before the view turns visible, so it never shows at full size
+        // first.
+        layoutParams.height = 0;
+        view.setVisibility(View.VISIBLE);
+        ExpandAnimation animation = new ExpandAnimation(view, h);
+        float density = view.getContext().getResources().getDisplayMetrics().density;
+        animation.setDuration((int) (h / density));
+        view.startAnimation(animation);
+        view.startAnimation(animation);
+    }
+
+    public interface AnimListener {
+
+    }
+}
