@@ -1,33 +1,61 @@
 package com.welnonor.bar.notch.background;
 
+import android.app.Activity;
+import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.welnonor.bar.notch.R;
+
+import java.util.ArrayList;
+
 public class GridViewAdapter extends BaseAdapter {
+    public final Activity activity;
+    public final ArrayList<ImageList> wallpapers;
+    public final int imageWidth;
+
+    public GridViewAdapter(Activity activity, ArrayList<ImageList> wallpapers, int imageWidth) {
+        this.activity = activity;
+        this.wallpapers = wallpapers;
+        this.imageWidth = imageWidth;
+    }
 
     /**
-     * Has no fields; getView reads it back from the row's tag.
+     * Holds the cell's image; getView reads it back from the row's tag.
      */
     public static class ViewHolder {
+        public ImageView imageView;
     }
 
     @Override
     public final int getCount() {
-        throw null;
+        return this.wallpapers.size();
     }
 
     @Override
     public final Object getItem(int position) {
-        throw null;
+        return this.wallpapers.get(position);
     }
 
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = LayoutInflater.from(this.activity).inflate(R.layout.grid_item_wallpaper, viewGroup, false);
+            view.setLayoutParams(new AbsListView.LayoutParams(this.imageWidth, this.imageWidth));
+            ViewHolder viewHolder = new ViewHolder();
+            viewHolder.imageView = view.findViewById(R.id.image);
+            view.setTag(viewHolder);
+        }
         ViewHolder holder = (ViewHolder) view.getTag();
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
-        throw null;
+        holder.imageView.setScaleType(scaleType);
+        Glide.with(this.activity).load(Uri.parse("file:///android_asset/" + this.wallpapers.get(i).image)).listener(new GridViewAdapter$1()).into(holder.imageView);
+        return view;
     }
 
     @Override

@@ -3,6 +3,9 @@ package com.welnonor.bar.notch.background;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.welnonor.bar.notch.R;
+import com.welnonor.bar.notch.utils.Utils;
+
 /**
  * Mode 0 shows success_msg, 1 failure_msg, and other values download_msg. WallpaperSaveTask posts
  * mode 2 when its JPEG write throws. Flag 0 is Toast.LENGTH_SHORT.

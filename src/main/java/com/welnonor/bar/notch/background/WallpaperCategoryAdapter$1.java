@@ -8,18 +8,18 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Glide listener for category image loads; b takes a load failure, c the loaded drawable and its
- * source.
+ * Glide listener for grid image loads. Both answer false, so Glide itself shows the loaded picture
+ * or the failure.
  */
 class WallpaperCategoryAdapter$1 implements RequestListener<Drawable> {
 
     @Override
-    public final boolean b(GlideException e, Target<Drawable> target) {
-        throw null;
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final boolean c(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource) {
-        throw null;
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 }

@@ -1,25 +1,46 @@
 package com.welnonor.bar.notch.background;
 
+import android.app.Activity;
+import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.welnonor.bar.notch.R;
+
+import java.util.ArrayList;
 
 public class WallpaperCategoryAdapter extends BaseAdapter {
+    public final Activity activity;
+    public final ArrayList<WallpaperCategoryList> categories;
+    public final int imageWidth;
+
+    public WallpaperCategoryAdapter(Activity activity, ArrayList<WallpaperCategoryList> categories, int imageWidth) {
+        this.activity = activity;
+        this.categories = categories;
+        this.imageWidth = imageWidth;
+    }
 
     /**
-     * Has no fields; getView reads it back from the row's tag.
+     * Holds the cell's cover and name; getView reads it back from the row's tag.
      */
     public static class ViewHolder {
+        public ImageView imageView;
+        public TextView nameView;
     }
 
     @Override
     public final int getCount() {
-        throw null;
+        return this.categories.size();
     }
 
     @Override
     public final Object getItem(int position) {
-        throw null;
+        return this.categories.get(position);
     }
 
     @Override
@@ -30,7 +51,18 @@ public class WallpaperCategoryAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = LayoutInflater.from(this.activity).inflate(R.layout.grid_item_category, viewGroup, false);
+            ViewHolder viewHolder = new ViewHolder();
+            viewHolder.imageView = view.findViewById(R.id.image);
+            viewHolder.imageView.getLayoutParams().height = this.imageWidth;
+            viewHolder.nameView = view.findViewById(R.id.name);
+            view.setTag(viewHolder);
+        }
         ViewHolder holder = (ViewHolder) view.getTag();
-        throw null;
+        WallpaperCategoryList category = this.categories.get(i);
+        holder.nameView.setText(category.name);
+        Glide.with(this.activity).load(Uri.parse("file:///android_asset/" + category.image)).centerCrop().listener(new WallpaperCategoryAdapter$1()).into(holder.imageView);
+        return view;
     }
 }

@@ -1,5 +1,6 @@
 package com.welnonor.bar.notch.background;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -27,12 +28,14 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
                 // every grid cell.
                 ImageList imageList = (ImageList) wallpapersActivity.wallpapers.get(i);
                 imageList.getClass();
-                throw null;
+                wallpapersActivity.startActivity(new Intent(wallpapersActivity, FullScreenViewActivity.class).putExtra("image", imageList.image));
+                return;
             default:
                 WallpapersCategoryActivity wallpapersCategoryActivity = (WallpapersCategoryActivity) this.activity;
                 WallpaperCategoryList wallpaperCategoryList = (WallpaperCategoryList) wallpapersCategoryActivity.wallpapers.get(i);
                 wallpaperCategoryList.getClass();
-                throw null;
+                wallpapersCategoryActivity.startActivity(new Intent(wallpapersCategoryActivity, WallpapersActivity.class).putExtra("id", wallpaperCategoryList.id).putExtra("name", wallpaperCategoryList.name));
+                return;
         }
     }
 }

@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.applovin.impl.adview.r;
+import com.welnonor.bar.notch.utils.Utils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

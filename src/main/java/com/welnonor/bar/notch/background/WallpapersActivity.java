@@ -10,6 +10,13 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.gson.Gson;
+import com.welnonor.bar.notch.R;
+import com.welnonor.bar.notch.utils.Utils;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.util.ArrayList;
 
 /**
@@ -32,8 +39,8 @@ public class WallpapersActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.WallBackground));
-        getSupportActionBar().s(true);
-        getSupportActionBar().t();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, so status bar icons draw dark.
         getWindow().getDecorView().setSystemUiVisibility(8192);
         Drawable navigationIcon = toolbar.getNavigationIcon();
@@ -65,6 +72,16 @@ public class WallpapersActivity extends AppCompatActivity {
         ((ProgressBar) findViewById(R.id.pb_load_images)).setVisibility(0);
 
         gridView.setOnItemClickListener(new WallpaperItemClickListener(this, 0));
+        // The category's album is a JSON file shipped in the assets, named by the category id.
+        setTitle(getIntent().getStringExtra("name"));
+        try (Reader reader = new InputStreamReader(getAssets().open("wallpapers/" + getIntent().getStringExtra("id") + ".json"))) {
+            wallpapers.addAll(new Gson().fromJson(reader, Wallpaper.class).album_images);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        gridView.setAdapter(new GridViewAdapter(activity, wallpapers, columnWidth));
+        gridView.setVisibility(View.VISIBLE);
+        findViewById(R.id.pb_load_images).setVisibility(View.GONE);
     }
 
 

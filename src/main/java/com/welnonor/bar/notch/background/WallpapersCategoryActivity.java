@@ -11,6 +11,13 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.gson.Gson;
+import com.welnonor.bar.notch.R;
+import com.welnonor.bar.notch.utils.Utils;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -38,8 +45,8 @@ public class WallpapersCategoryActivity extends AppCompatActivity {
         // Throws NullPointerException at once if setSupportActionBar left no action bar. The call
         // at 102 fetches it again without this check.
         Objects.requireNonNull(supportActionBar);
-        supportActionBar.s(true);
-        getSupportActionBar().t();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.
         getWindow().getDecorView().setSystemUiVisibility(8192);
         Drawable navigationIcon = toolbar.getNavigationIcon();
@@ -68,6 +75,15 @@ public class WallpapersCategoryActivity extends AppCompatActivity {
         ((ProgressBar) findViewById(R.id.pb_load_images)).setVisibility(0);
 
         gridView.setOnItemClickListener(new WallpaperItemClickListener(this, 1));
+        // The categories are a JSON file shipped in the assets.
+        try (Reader reader = new InputStreamReader(getAssets().open("wallpapers/categories.json"))) {
+            wallpapers.addAll(new Gson().fromJson(reader, WallpaperCategory.class).category);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        gridView.setAdapter(new WallpaperCategoryAdapter(activity, wallpapers, columnWidth));
+        gridView.setVisibility(View.VISIBLE);
+        findViewById(R.id.pb_load_images).setVisibility(View.GONE);
     }
 
 
