@@ -15,7 +15,6 @@ import com.welnonor.bar.notch.R;
 import com.welnonor.bar.notch.handler.ChangeAppIconRequestHandler;
 import com.welnonor.bar.notch.model.AppDetail;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -44,16 +43,11 @@ public class AppsAdapter extends RecyclerView.Adapter {
             picassoBuilder = new Picasso.Builder(context);
             // Register the app icon handler on the builder's request handler list
             ChangeAppIconRequestHandler requestHandler = new ChangeAppIconRequestHandler(context, appHashMap);
-            if (picassoBuilder.f == null) {
-                picassoBuilder.f = new ArrayList<>();
-            }
-            if (picassoBuilder.f.contains(requestHandler)) {
-                throw new IllegalStateException("RequestHandler already registered.");
-            }
-            picassoBuilder.f.add(requestHandler);
+            // Throws IllegalStateException("RequestHandler already registered.") for a duplicate
+            picassoBuilder.addRequestHandler(requestHandler);
         }
         if (picasso == null) {
-            picasso = picassoBuilder.a();
+            picasso = picassoBuilder.build();
         }
     }
 
@@ -79,7 +73,7 @@ public class AppsAdapter extends RecyclerView.Adapter {
         Uri fromParts = Uri.fromParts("app-icon", ((AppDetail) this.apps.get(i)).label + ((AppDetail) this.apps.get(i)).packageName + ((AppDetail) this.apps.get(i)).activityName, (String) null);
         Picasso picasso2 = this.picasso;
         picasso2.getClass();
-        new RequestCreator(picasso2, fromParts).a(viewHolder2.icon, null);
+        picasso2.load(fromParts).into(viewHolder2.icon, null);
         String str = ((AppDetail) list.get(i)).label;
         TextView textView = viewHolder2.label;
         textView.setText(str);

@@ -1,11 +1,8 @@
 package com.welnonor.bar.notch.adapter;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,14 +15,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.signature.AndroidResourceSignature;
-import com.bumptech.glide.signature.ApplicationVersionSignature;
-import com.bumptech.glide.signature.ObjectKey;
 import com.welnonor.bar.notch.R;
 import com.welnonor.bar.notch.model.ContactModel;
 
@@ -33,8 +25,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class ContactsRecyclerViewAdapter2 extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
@@ -85,52 +75,18 @@ public class ContactsRecyclerViewAdapter2 extends RecyclerView.Adapter {
             if (contact.photoUri != null) {
                 viewHolder2.avatar.setVisibility(View.VISIBLE);
                 viewHolder2.initial.setVisibility(View.INVISIBLE);
-                RequestManager requestManager = Glide.d(context);
+                RequestManager requestManager = Glide.with(context);
                 Uri uri = Uri.parse(contact.photoUri);
-                requestManager.getClass();
-                RequestBuilder requestBuilder = new RequestBuilder(requestManager.b, requestManager, Drawable.class, requestManager.c);
-                RequestBuilder request = requestBuilder.F(uri);
-                // Resource URIs get the theme and a signature of app version and night mode
-                if (uri != null && "android.resource".equals(uri.getScheme())) {
-                    Context builderContext = requestBuilder.C;
-                    BaseRequestOptions options = (RequestBuilder) request.t(builderContext.getTheme());
-                    ConcurrentHashMap versionKeys = ApplicationVersionSignature.a;
-                    String packageName = builderContext.getPackageName();
-                    Key key = (Key) versionKeys.get(packageName);
-                    if (key == null) {
-                        PackageInfo packageInfo;
-                        try {
-                            packageInfo = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
-                        } catch (PackageManager.NameNotFoundException e) {
-                            Log.e("AppVersionSignature", "Cannot resolve info for" + builderContext.getPackageName(), e);
-                            packageInfo = null;
-                        }
-                        // If the package info cannot be read, a random UUID is used instead. That
-                        // key matches no earlier cache entry, so the image is reloaded.
-                        String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
-                                : UUID.randomUUID().toString();
-                        key = new ObjectKey(version);
-                        // putIfAbsent keeps the first key stored for the package when two binds
-                        // race, so all requests share a single key.
-                        Key existingKey = (Key) versionKeys.putIfAbsent(packageName, key);
-                        if (existingKey != null) {
-                            key = existingKey;
-                        }
-                    }
-                    // 0x30 masks the night bits of uiMode. Night yes gives 0x20 and night no gives
-                    // 0x10.
-                    int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-                    request = (RequestBuilder) options.q(new AndroidResourceSignature(nightMode, key));
-                }
-                request.E(new RequestListener<Drawable>() {
+                // load() gives resource URIs the theme and a signature of app version and night mode
+                RequestBuilder<Drawable> request = requestManager.load(uri);
+                request.listener(new RequestListener<Drawable>() {
                     @Override
-                    public final boolean c(Object obj, Object obj2, Target target, DataSource dataSource) {
-                        Drawable drawable = (Drawable) obj;
+                    public final boolean onResourceReady(@NonNull Drawable drawable, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public final boolean b(GlideException glideException, Target target) {
+                    public final boolean onLoadFailed(GlideException glideException, Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
                         viewHolder2.avatar.setVisibility(View.INVISIBLE);
                         String str = contact.name;
                         if (str == null || str.trim().isEmpty()) {
@@ -141,7 +97,7 @@ public class ContactsRecyclerViewAdapter2 extends RecyclerView.Adapter {
                         viewHolder2.initial.setText(String.valueOf(contact.name.trim().charAt(0)));
                         return false;
                     }
-                }).H().C(viewHolder2.avatar);
+                }).circleCrop().into(viewHolder2.avatar);
             } else {
                 viewHolder2.avatar.setVisibility(View.INVISIBLE);
                 String str = contact.name;

@@ -6,21 +6,21 @@ import android.content.SharedPreferences;
 public class PrefManager {
 
     public final Context context;
-    public final SharedPreferences pref;
+    public final SharedPreferences preferences;
 
     public PrefManager(Context context) {
         this.context = context;
         // Mode 0 is Context.MODE_PRIVATE.
-        this.pref = context.getSharedPreferences("com.welnonor.bar.notch", 0);
+        this.preferences = context.getSharedPreferences("com.welnonor.bar.notch", 0);
     }
 
     public final int getYHeight() {
         // Returns 30 when the key has never been written.
-        return this.pref.getInt("Y_HEIGHT_V1", 30);
+        return this.preferences.getInt("Y_HEIGHT_V1", 30);
     }
 
     public final void setCamCount(int count) {
         // apply commits asynchronously, so a read straight after may still see the old value.
-        this.pref.edit().putInt("CAM_COUNT_V1", count).apply();
+        this.preferences.edit().putInt("CAM_COUNT_V1", count).apply();
     }
 }

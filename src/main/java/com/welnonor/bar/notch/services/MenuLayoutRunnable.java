@@ -2,7 +2,7 @@ package com.welnonor.bar.notch.services;
 
 import android.os.Handler;
 import android.view.View;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 
 /**
  * target must be an AnonymousClass11 for ids 0 and 1 and a MAccessibilityService$2 for any other
@@ -24,7 +24,7 @@ public final class MenuLayoutRunnable implements Runnable {
             case 0:
                 MAccessibilityService.AnonymousClass11 host = (MAccessibilityService.AnonymousClass11) target;
                 MAccessibilityService service = host.service;
-                RelativeLayout.LayoutParams params = service.getIslandLayoutParams();
+                LinearLayout.LayoutParams params = service.getIslandLayoutParams();
                 // -1 is MATCH_PARENT for both width and height.
                 params.width = -1;
                 params.height = -1;

@@ -63,7 +63,7 @@ public final class SettingsChangeListener implements SharedPreferences.OnSharedP
         if (str.equals("Y_HEIGHT_V1")) {
             // islandHeight keeps the unscaled value, while the window gets pixels. For example, 30
             // at 3.0 gives 90 px.
-            int height = mAccessibilityService.utils.preferenceHelper.getHeight();
+            int height = mAccessibilityService.utils.preferenceHelper.getYHeight();
             mAccessibilityService.islandHeight = height;
             mAccessibilityService.windowParams.height = (int) (((float) height) * mAccessibilityService.getResources().getDisplayMetrics().scaledDensity);
             mAccessibilityService.updateWindowLayout();

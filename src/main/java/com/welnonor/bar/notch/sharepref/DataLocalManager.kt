@@ -25,6 +25,7 @@ class DataLocalManager {
     lateinit var sharePreferences: MySharePreferences
 
     companion object {
+        @JvmField
         var instance: DataLocalManager? = null
 
         /**

@@ -1,0 +1,112 @@
+package com.welnonor.bar.notch.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welnonor.bar.notch.R;
+import com.welnonor.bar.notch.model.Notification;
+import com.welnonor.bar.notch.services.MAccessibilityService;
+import com.welnonor.bar.notch.services.NotificationListener;
+
+import java.text.DecimalFormat;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The notification rows of the expanded panel. A tap on a row hands its notification to the
+ * listener; the bound holders are kept by notification key for the media progress loop.
+ */
+public class CustomNotificationAdapter extends RecyclerView.Adapter<CustomNotificationAdapter.ViewHolder> {
+    public static final DecimalFormat decimalFormat = new DecimalFormat("00");
+    public final Context context;
+    public final Context accessibilityService;
+    public final List<Notification> notifications;
+    public final NotificationListener listener;
+    public final HashMap<String, ViewHolder> viewHolders = new HashMap<>();
+
+    public CustomNotificationAdapter(Context context, List<Notification> notifications, NotificationListener listener) {
+        this.context = context;
+        this.accessibilityService = context;
+        this.notifications = notifications;
+        this.listener = listener;
+    }
+
+    /** Media time as minutes and seconds, e.g. 125000 ms gives "02:05". */
+    public static String formatTime(long millis) {
+        long seconds = millis / 1000;
+        return decimalFormat.format(seconds / 60) + ":" + decimalFormat.format(seconds % 60);
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public final CustomNotificationAdapter adapter;
+        public final ViewHolder holder;
+        public final ImageView iconView;
+        public final TextView titleView;
+        public final TextView timeView;
+        public final TextView contentText;
+        public final ImageView expandIcon;
+        public final LinearLayout expandedLayout;
+        public final LinearLayout extraLayout;
+        public final LinearLayout groupLayout;
+        public final ProgressBar progressBar;
+        public final TextView durationView;
+        public final TextView positionView;
+
+        public ViewHolder(View view) {
+            super(view);
+            adapter = CustomNotificationAdapter.this;
+            holder = this;
+            iconView = view.findViewById(R.id.notification_app_icon);
+            titleView = view.findViewById(R.id.notification_title);
+            timeView = view.findViewById(R.id.notification_time);
+            contentText = view.findViewById(R.id.notification_text);
+            expandIcon = view.findViewById(R.id.expand_icon);
+            expandedLayout = view.findViewById(R.id.expanded_layout);
+            extraLayout = view.findViewById(R.id.extra_layout);
+            groupLayout = view.findViewById(R.id.group_layout);
+            progressBar = view.findViewById(R.id.media_progress);
+            durationView = view.findViewById(R.id.media_duration);
+            positionView = view.findViewById(R.id.media_position);
+            view.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            int position = getAdapterPosition();
+            if (position >= 0 && position < notifications.size()) {
+                listener.onNotification(notifications.get(position), position);
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return notifications.size();
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.notification_list_items, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        Notification notification = notifications.get(position);
+        viewHolders.put(notification.key, holder);
+        holder.iconView.setImageDrawable(notification.icon);
+        holder.titleView.setText(notification.title);
+        holder.contentText.setText(notification.text);
+        holder.timeView.setText(((MAccessibilityService) context).utils.formatTime(notification.postTime));
+        holder.progressBar.setVisibility(View.GONE);
+    }
+}

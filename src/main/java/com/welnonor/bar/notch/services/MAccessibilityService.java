@@ -1,0 +1,418 @@
+package com.welnonor.bar.notch.services;
+
+import android.accessibilityservice.AccessibilityService;
+import android.app.KeyguardManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.accessibility.AccessibilityEvent;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welnonor.bar.notch.R;
+import com.welnonor.bar.notch.adapter.CustomNotificationAdapter;
+import com.welnonor.bar.notch.adapter.CustomNotificationIconAdapter;
+import com.welnonor.bar.notch.model.AppDetail;
+import com.welnonor.bar.notch.model.Notification;
+import com.welnonor.bar.notch.model.TileInfo;
+import com.welnonor.bar.notch.sharepref.DataLocalManager;
+import com.welnonor.bar.notch.ui.fragment.ControlFragment;
+import com.welnonor.bar.notch.utils.Utils;
+
+import java.util.ArrayList;
+
+/**
+ * The overlay: an accessibility window at the top of the screen holding the island, which a tap
+ * expands into the panel (control centre and notifications). Its helpers are the
+ * ServiceActionRunnable ids, the listeners and the MAccessibilityService$N classes of this
+ * package; it declares no anonymous class, whose generated names would clash with theirs.
+ */
+public class MAccessibilityService extends AccessibilityService {
+    public Context context;
+    public Utils utils;
+    public WindowManager.LayoutParams windowParams;
+    public int windowFlags;
+    public int islandHeight;
+    public View containerView;
+    public View islandView;
+    public View expandedView;
+    public View panelView;
+    public View menuView;
+    public RecyclerView islandList;
+    public RecyclerView.Adapter islandAdapter;
+    public RecyclerView.Adapter adapter;
+    public CustomNotificationAdapter notificationAdapter;
+    public int scrollPosition;
+    public boolean showPowerMenu;
+    public boolean isHidden;
+    public boolean isExpanded;
+    public boolean isFullyExpanded;
+    public boolean isBusy;
+    public boolean isReady;
+    public boolean controlEnabled;
+    public boolean iphoneCallEnabled;
+    public boolean glowEnabled;
+    public ArrayList<AppDetail> selectedPackages = new ArrayList<>();
+    public ArrayList<AppDetail> filterPackages = new ArrayList<>();
+    /** The notifications the island shows: the icon strip's list. */
+    public ArrayList<Notification> activeItems = new ArrayList<>();
+    private final ArrayList<Notification> notifications = new ArrayList<>();
+    public int notificationPosition;
+    public Handler progressHandler;
+    public Runnable progressRunnable;
+    /** Quick-settings tiles of other apps, filled by ServiceActionRunnable id 3. */
+    public ArrayList<TileInfo> tiles = new ArrayList<>();
+    public ControlFragment controlFragment;
+
+    private WindowManager windowManager;
+    private Handler handler;
+    private SettingsChangeListener settingsChangeListener;
+    private boolean islandAdded;
+
+    /** Lays out the expanded island once it has grown (MenuLayoutRunnable ids 0 and 1). */
+    public static final class AnonymousClass11 implements Runnable {
+        public final MAccessibilityService service;
+
+        public AnonymousClass11(MAccessibilityService service) {
+            this.service = service;
+        }
+
+        @Override
+        public void run() {
+            new MenuLayoutRunnable(this, 0).run();
+        }
+    }
+
+    /** Checks the orientation after a configuration change (LandscapeCheckRunnable). */
+    public static final class AnonymousClass16 implements Runnable {
+        public final MAccessibilityService service;
+
+        public AnonymousClass16(MAccessibilityService service) {
+            this.service = service;
+        }
+
+        @Override
+        public void run() {
+            new LandscapeCheckRunnable(this, 0).run();
+            // Landscape without SHOW_IN_LAND_V1 hides the island; refreshIsland consults isHidden.
+            service.refreshIsland();
+        }
+    }
+
+    @Override
+    protected void onServiceConnected() {
+        super.onServiceConnected();
+        context = this;
+        utils = new Utils(this);
+        handler = new Handler(Looper.getMainLooper());
+        windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        SharedPreferences preferences = utils.preferenceHelper.preferences;
+        controlEnabled = preferences.getBoolean("CONTROL_ENABLE_V1", false);
+        iphoneCallEnabled = preferences.getBoolean("IPHONE_CALL_V1", false);
+        glowEnabled = preferences.getBoolean("ENABLE_GLOW_V1", true);
+        showPowerMenu = preferences.getBoolean("POWER_MENU_V1", false);
+        islandHeight = utils.preferenceHelper.getYHeight();
+        selectedPackages = DataLocalManager.Companion.getListAppDetail("SELECTED_PKG_V1");
+        filterPackages = DataLocalManager.Companion.getListAppDetail("FILTER_PKG_V1");
+        settingsChangeListener = new SettingsChangeListener(this);
+        preferences.registerOnSharedPreferenceChangeListener(settingsChangeListener);
+        // The SELECTED_*_V1 lists live in the file named after the package
+        getSharedPreferences(getPackageName(), 0).registerOnSharedPreferenceChangeListener(settingsChangeListener);
+        progressHandler = new Handler(Looper.getMainLooper());
+        progressRunnable = new ServiceActionRunnable(this, 2);
+
+        windowFlags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+        windowParams = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.WRAP_CONTENT, dpToPx(islandHeight),
+                WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY, windowFlags, PixelFormat.TRANSLUCENT);
+        windowParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        windowParams.y = (int) (preferences.getInt("Y_POS_V1", 5) * getResources().getDisplayMetrics().scaledDensity);
+
+        containerView = LayoutInflater.from(this).inflate(R.layout.island_layout, null);
+        islandView = containerView.findViewById(R.id.island_view);
+        expandedView = containerView.findViewById(R.id.expanded_view);
+        menuView = containerView.findViewById(R.id.menu_view);
+        islandList = containerView.findViewById(R.id.island_list);
+        islandAdapter = new CustomNotificationIconAdapter(this, activeItems);
+        islandList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        islandList.setAdapter(islandAdapter);
+
+        RecyclerView notificationList = containerView.findViewById(R.id.notification_list);
+        notificationAdapter = new CustomNotificationAdapter(this, notifications, new MAccessibilityService$4(this));
+        adapter = notificationAdapter;
+        notificationList.setLayoutManager(new LinearLayoutManager(this));
+        notificationList.setAdapter(notificationAdapter);
+        notificationList.addOnScrollListener(new MAccessibilityService$6(this));
+
+        controlFragment = new ControlFragment(this, (ViewGroup) containerView.findViewById(R.id.panel_view));
+        panelView = controlFragment.root;
+
+        islandView.setOnClickListener(new ViewClickListener(this, 0));
+        expandedView.setOnClickListener(new ViewClickListener(this, 1));
+        containerView.setOnSystemUiVisibilityChangeListener(new FullScreenVisibilityListener(this));
+        containerView.findViewById(R.id.power_menu_button).setOnClickListener(new PowerMenuClickListener(this));
+
+        addIsland();
+        setPowerMenuVisible(showPowerMenu);
+        refreshIsland();
+        // Finds the other apps' quick-settings tiles, then lets taps through once the window settled
+        handler.post(new ServiceActionRunnable(this, 3));
+        handler.postDelayed(new ServiceActionRunnable(this, 14), 500L);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // PermissionActivity sends message 0 once the service is enabled: re-read the switch
+        if (intent != null && intent.getIntExtra("com.control.center.intent.MESSAGE", -1) == 0 && utils != null) {
+            controlEnabled = utils.preferenceHelper.preferences.getBoolean("CONTROL_ENABLE_V1", false);
+            refreshIsland();
+        }
+        return START_STICKY;
+    }
+
+    @Override
+    public void onAccessibilityEvent(AccessibilityEvent event) {
+    }
+
+    @Override
+    public void onInterrupt() {
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (handler != null) {
+            handler.post(new AnonymousClass16(this));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (utils != null) {
+            utils.preferenceHelper.preferences.unregisterOnSharedPreferenceChangeListener(settingsChangeListener);
+            getSharedPreferences(getPackageName(), 0).unregisterOnSharedPreferenceChangeListener(settingsChangeListener);
+            progressHandler.removeCallbacks(progressRunnable);
+            removeIsland();
+        }
+        super.onDestroy();
+    }
+
+    private void addIsland() {
+        if (!islandAdded) {
+            windowManager.addView(containerView, windowParams);
+            islandAdded = true;
+        }
+    }
+
+    public void updateWindowLayout() {
+        if (islandAdded) {
+            windowManager.updateViewLayout(containerView, windowParams);
+        }
+    }
+
+    public int dpToPx(int dp) {
+        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public boolean isPortrait() {
+        return getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public LinearLayout.LayoutParams getIslandLayoutParams() {
+        return (LinearLayout.LayoutParams) islandView.getLayoutParams();
+    }
+
+    public void showIsland() {
+        if (controlEnabled) {
+            addIsland();
+            islandView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideIsland() {
+        islandView.setVisibility(View.GONE);
+    }
+
+    /** Takes the overlay window off the screen; refreshIsland puts it back. */
+    public void removeIsland() {
+        if (islandAdded) {
+            windowManager.removeViewImmediate(containerView);
+            islandAdded = false;
+        }
+    }
+
+    /**
+     * Draws the island from the settings and shows it, unless it is switched off, locked, or
+     * hidden for a full-screen app or landscape that the settings do not show it in.
+     */
+    public void refreshIsland() {
+        SharedPreferences preferences = utils.preferenceHelper.preferences;
+        if (!isExpanded) {
+            drawIsland(preferences);
+        }
+        KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
+        boolean locked = keyguardManager != null && keyguardManager.isKeyguardLocked();
+        boolean hidden = isHidden && (isPortrait()
+                ? !preferences.getBoolean("SHOW_IN_FULL_SCREEN_V1", false)
+                : !preferences.getBoolean("SHOW_IN_LAND_V1", true));
+        if (!controlEnabled || hidden || (locked && !preferences.getBoolean("SHOW_IN_LOCK_V1", true))) {
+            hideIsland();
+            return;
+        }
+        showIsland();
+    }
+
+    private void drawIsland(SharedPreferences preferences) {
+        windowParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        windowParams.height = dpToPx(islandHeight);
+        int position = preferences.getInt("CAM_POS_V1", 2);
+        windowParams.x = position == 2 ? 0 : dpToPx(preferences.getInt("CAM_MARGIN_V1", 25));
+        LinearLayout.LayoutParams params = getIslandLayoutParams();
+        params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        islandView.setLayoutParams(params);
+        applyHeight();
+        // Camera holes: CAM_COUNT_V1 of them
+        LinearLayout holes = islandView.findViewById(R.id.camera_holes);
+        int count = preferences.getInt("CAM_COUNT_V1", 1);
+        holes.removeAllViews();
+        for (int i = 0; i < count; i++) {
+            View hole = new View(this);
+            hole.setBackgroundResource(R.drawable.camera_hole);
+            int size = dpToPx(islandHeight / 2);
+            LinearLayout.LayoutParams holeParams = new LinearLayout.LayoutParams(size, size);
+            holeParams.gravity = Gravity.CENTER_VERTICAL;
+            holeParams.leftMargin = dpToPx(4);
+            holeParams.rightMargin = dpToPx(4);
+            holes.addView(hole, holeParams);
+        }
+        // The island is black; the glow is a stroke of the chosen colour around it
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(Color.BLACK);
+        background.setCornerRadius(dpToPx(islandHeight) / 2f);
+        if (glowEnabled) {
+            background.setStroke(dpToPx(preferences.getInt("GLOW_WIDTH_V1", 2)), preferences.getInt("default_color_V1", Color.WHITE));
+        }
+        islandView.setBackground(background);
+        updateWindowLayout();
+        // Gravity of the window and the island: 1 left, 2 centre, 3 right
+        new ServiceActionRunnable(this, position == 1 ? 15 : position == 3 ? 13 : 12).run();
+    }
+
+    /** Gives the island row the island height. */
+    public void applyHeight() {
+        View row = islandView.findViewById(R.id.island_row);
+        ViewGroup.LayoutParams params = row.getLayoutParams();
+        params.height = dpToPx(islandHeight);
+        row.setLayoutParams(params);
+    }
+
+    public boolean canExpand() {
+        return isReady && !isBusy && islandView.getVisibility() == View.VISIBLE;
+    }
+
+    /** Grows the island over the screen width and opens the panel under it. */
+    public void expand() {
+        isBusy = true;
+        isExpanded = true;
+        windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        updateWindowLayout();
+        showExpandedView();
+        handler.postDelayed(new AnonymousClass11(this), 300L);
+        handler.postDelayed(new ServiceActionRunnable(this, 5), 300L);
+    }
+
+    /** Shows the panel: controls, notifications and the power menu row. */
+    public void showExpandedView() {
+        windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        updateWindowLayout();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) expandedView.getLayoutParams();
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        expandedView.setLayoutParams(params);
+        expandedView.setVisibility(View.VISIBLE);
+        isExpanded = true;
+        isFullyExpanded = true;
+        progressHandler.removeCallbacks(progressRunnable);
+        progressHandler.post(progressRunnable);
+    }
+
+    /** Back to the island: the panel shrinks away, then the island is drawn again. */
+    public void collapse() {
+        isBusy = true;
+        progressHandler.removeCallbacks(progressRunnable);
+        handler.postDelayed(new ServiceActionRunnable(this, 6), 300L);
+        handler.postDelayed(new ServiceActionRunnable(this, 11), 350L);
+        handler.postDelayed(new ServiceActionRunnable(this, 7), 400L);
+    }
+
+    public void collapsePanel() {
+        collapse();
+    }
+
+    public void setPowerMenuVisible(boolean visible) {
+        showPowerMenu = visible;
+        menuView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Opens the notification the user picked, then closes the panel. */
+    public void handleNotification(Notification notification) {
+        if (notification.pendingIntent != null) {
+            try {
+                notification.pendingIntent.send();
+            } catch (PendingIntent.CanceledException e) {
+                e.printStackTrace();
+            }
+        }
+        collapse();
+    }
+
+    public void onNotificationsCleared() {
+        handler.post(new ServiceActionRunnable(this, 0));
+    }
+
+    public long getMediaDuration() {
+        return 0L;
+    }
+
+    public long getMediaPosition() {
+        return 0L;
+    }
+
+    /** Turns the overlay off from the panel. */
+    public void stopService() {
+        removeIsland();
+        disableSelf();
+    }
+
+    /** The power menu row opens the system power dialog. */
+    static final class PowerMenuClickListener implements View.OnClickListener {
+        private final MAccessibilityService service;
+
+        PowerMenuClickListener(MAccessibilityService service) {
+            this.service = service;
+        }
+
+        @Override
+        public void onClick(View view) {
+            service.performGlobalAction(GLOBAL_ACTION_POWER_DIALOG);
+        }
+    }
+}
