@@ -49,5 +49,6 @@ public class CustomNotificationIconAdapter extends RecyclerView.Adapter<CustomNo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.iconView.setImageDrawable(notifications.get(position).icon);
+        holder.itemView.setOnLongClickListener(new IconLongClickListener(this, holder));
     }
 }

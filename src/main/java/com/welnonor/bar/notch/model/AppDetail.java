@@ -10,4 +10,13 @@ public class AppDetail {
     public String activityName;
     public String className;
     public int userId;
+
+    /** The app choosers name the package pkg. */
+    public String getPkg() {
+        return packageName;
+    }
+
+    public void setPkg(String pkg) {
+        packageName = pkg;
+    }
 }

@@ -15,6 +15,8 @@ import java.util.HashMap;
 public class Notification {
     public String key;
     public String pack;
+    /** Group of a grouped notification, else null. */
+    public String groupKey;
     public CharSequence title;
     public CharSequence text;
     public CharSequence bigText;

@@ -42,6 +42,8 @@ import java.util.ArrayList;
  * package; it declares no anonymous class, whose generated names would clash with theirs.
  */
 public class MAccessibilityService extends AccessibilityService {
+    /** The connected overlay, which NotificationService hands the phone's notifications to. */
+    public static MAccessibilityService instance;
     public Context context;
     public Utils utils;
     public WindowManager.LayoutParams windowParams;
@@ -116,6 +118,7 @@ public class MAccessibilityService extends AccessibilityService {
     @Override
     protected void onServiceConnected() {
         super.onServiceConnected();
+        instance = this;
         context = this;
         utils = new Utils(this);
         handler = new Handler(Looper.getMainLooper());
@@ -204,6 +207,9 @@ public class MAccessibilityService extends AccessibilityService {
 
     @Override
     public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         if (utils != null) {
             utils.preferenceHelper.preferences.unregisterOnSharedPreferenceChangeListener(settingsChangeListener);
             getSharedPreferences(getPackageName(), 0).unregisterOnSharedPreferenceChangeListener(settingsChangeListener);
@@ -384,8 +390,52 @@ public class MAccessibilityService extends AccessibilityService {
         collapse();
     }
 
+    /**
+     * Shows a notification in the icon strip and the panel, unless its app is filtered out
+     * (FILTER_PKG_V1). One of a group goes under the group's row.
+     */
+    public void addNotification(Notification notification) {
+        for (AppDetail app : filterPackages) {
+            if (app != null && notification.pack.equals(app.packageName)) {
+                return;
+            }
+        }
+        removeNotification(notification.key);
+        if (notification.groupKey != null) {
+            for (Notification shown : notifications) {
+                if (notification.groupKey.equals(shown.groupKey)) {
+                    shown.groupedNotifications.put(notification.key, notification);
+                    notificationAdapter.notifyDataSetChanged();
+                    return;
+                }
+            }
+        }
+        notifications.add(0, notification);
+        activeItems.add(0, notification);
+        notificationAdapter.notifyDataSetChanged();
+        islandAdapter.notifyDataSetChanged();
+    }
+
+    public void removeNotification(String key) {
+        for (int i = notifications.size() - 1; i >= 0; i--) {
+            Notification shown = notifications.get(i);
+            shown.groupedNotifications.remove(key);
+            if (shown.key.equals(key)) {
+                notifications.remove(i);
+            }
+        }
+        for (int i = activeItems.size() - 1; i >= 0; i--) {
+            if (activeItems.get(i).key.equals(key)) {
+                activeItems.remove(i);
+            }
+        }
+        notificationAdapter.notifyDataSetChanged();
+        islandAdapter.notifyDataSetChanged();
+    }
+
+    /** The last icon of the strip was dismissed. */
     public void onNotificationsCleared() {
-        handler.post(new ServiceActionRunnable(this, 0));
+        islandAdapter.notifyDataSetChanged();
     }
 
     public long getMediaDuration() {
