@@ -108,5 +108,22 @@ public class CustomNotificationAdapter extends RecyclerView.Adapter<CustomNotifi
         holder.contentText.setText(notification.text);
         holder.timeView.setText(((MAccessibilityService) context).utils.formatTime(notification.postTime));
         holder.progressBar.setVisibility(View.GONE);
+        holder.durationView.setText("");
+        holder.positionView.setText("");
+        holder.groupLayout.removeAllViews();
+        showCollapsedGroup(notification, holder.groupLayout);
+    }
+
+    /** One short line per notification grouped under this row. */
+    public void showCollapsedGroup(Notification notification, LinearLayout groupLayout) {
+        for (Notification grouped : notification.groupedNotifications.values()) {
+            if (grouped != null) {
+                TextView line = new TextView(context);
+                line.setTextColor(context.getResources().getColor(R.color.panel_text, null));
+                line.setSingleLine(true);
+                line.setText(grouped.title + "  " + grouped.text);
+                groupLayout.addView(line);
+            }
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.welnonor.bar.notch.services;
 import android.accessibilityservice.AccessibilityService;
 import android.app.KeyguardManager;
 import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,6 +11,9 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.GradientDrawable;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSessionManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -34,6 +38,7 @@ import com.welnonor.bar.notch.ui.fragment.ControlFragment;
 import com.welnonor.bar.notch.utils.Utils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The overlay: an accessibility window at the top of the screen holding the island, which a tap
@@ -438,12 +443,31 @@ public class MAccessibilityService extends AccessibilityService {
         islandAdapter.notifyDataSetChanged();
     }
 
+    /** The media session playing now, as the notification listener may see it. */
+    private MediaController getMediaController() {
+        try {
+            MediaSessionManager manager = (MediaSessionManager) getSystemService(Context.MEDIA_SESSION_SERVICE);
+            List<MediaController> controllers = manager.getActiveSessions(new ComponentName(this, NotificationService.class));
+            return controllers.isEmpty() ? null : controllers.get(0);
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
+
     public long getMediaDuration() {
-        return 0L;
+        MediaController controller = getMediaController();
+        if (controller == null || controller.getMetadata() == null) {
+            return 0L;
+        }
+        return controller.getMetadata().getLong(MediaMetadata.METADATA_KEY_DURATION);
     }
 
     public long getMediaPosition() {
-        return 0L;
+        MediaController controller = getMediaController();
+        if (controller == null || controller.getPlaybackState() == null) {
+            return 0L;
+        }
+        return controller.getPlaybackState().getPosition();
     }
 
     /** Turns the overlay off from the panel. */

@@ -6,7 +6,14 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.os.Process
 import android.service.notification.StatusBarNotification
+import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
+import android.media.MediaMetadata
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
+import java.util.concurrent.TimeUnit
 import androidx.recyclerview.widget.RecyclerView
 import com.welnonor.bar.notch.R
 import com.welnonor.bar.notch.model.AppDetail
@@ -45,12 +52,15 @@ class NotificationPanelTest {
         listener = Robolectric.buildService(NotificationService::class.java).create().get()
     }
 
-    private fun post(pkg: String, id: Int, title: String, text: String, contentIntent: PendingIntent? = null): StatusBarNotification {
-        val notification = Notification.Builder(app, "chat")
+    private fun post(pkg: String, id: Int, title: String, text: String, contentIntent: PendingIntent? = null,
+                     group: String? = null, media: MediaSession.Token? = null): StatusBarNotification {
+        val builder = Notification.Builder(app, "chat")
             .setSmallIcon(android.R.drawable.ic_dialog_email)
             .setContentTitle(title).setContentText(text)
             .setContentIntent(contentIntent)
-            .build()
+            .setGroup(group)
+        if (media != null) builder.setStyle(Notification.MediaStyle().setMediaSession(media))
+        val notification = builder.build()
         val sbn = StatusBarNotification(pkg, pkg, id, null, Process.myUid(), 0, notification,
             Process.myUserHandle(), null, System.currentTimeMillis())
         listener.onNotificationPosted(sbn)
@@ -107,5 +117,37 @@ class NotificationPanelTest {
         listener.onNotificationRemoved(sbn)
         ShadowLooper.idleMainLooper()
         assertEquals(0, overlay.notificationAdapter.itemCount)
+    }
+
+    @Test
+    fun groupedNotificationsShowUnderOneRow() {
+        start()
+        post("com.example.chat", 6, "Team", "Lunch?", group = "team")
+        post("com.example.chat", 7, "Team", "At noon", group = "team")
+        assertEquals(1, overlay.notificationAdapter.itemCount)
+        val panel = overlay.containerView.findViewById<RecyclerView>(R.id.notification_list)
+        layOut(panel)
+        val group = panel.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<LinearLayout>(R.id.group_layout)
+        assertEquals("Team  At noon", (group.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun mediaNotificationShowsPositionAndDurationEachSecond() {
+        start()
+        val session = MediaSession(app, "player")
+        val controller = session.controller
+        shadowOf(controller).setMetadata(MediaMetadata.Builder().putLong(MediaMetadata.METADATA_KEY_DURATION, 120000).build())
+        shadowOf(controller).setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 30000, 1f).build())
+        shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(controller)
+        post("com.example.music", 8, "Song", "Artist", media = session.sessionToken)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        overlay.islandView.performClick()
+        val panel = overlay.containerView.findViewById<RecyclerView>(R.id.notification_list)
+        layOut(panel)
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        val row = panel.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("02:00", row.findViewById<TextView>(R.id.media_duration).text.toString())
+        assertEquals("00:30", row.findViewById<TextView>(R.id.media_position).text.toString())
+        assertEquals(25, row.findViewById<ProgressBar>(R.id.media_progress).progress)
     }
 }
