@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class AirplaneController extends BaseController {
 
-    public String label;
+    public String label = "";
 
     /**
      * Context must be an MAccessibilityService, since the base constructor casts it.

@@ -72,7 +72,7 @@ public class BaseController {
     }
 
     public final void refreshItem(int index) {
-        ((MAccessibilityService) context).controlPanel.adapter.notifyItemChanged(index);
+        ((MAccessibilityService) context).controlFragment.controlAdapter.notifyItemChanged(index);
     }
 
     public final void launchIntent(Intent intent, String title) {

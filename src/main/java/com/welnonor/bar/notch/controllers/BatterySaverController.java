@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class BatterySaverController extends BaseController {
 
-    public String label;
+    public String label = "";
 
     /**
      * Re-read from SystemUI only when empty or forceUpdate is set. Empty results use the English

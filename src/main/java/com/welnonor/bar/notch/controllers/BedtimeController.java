@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class BedtimeController extends BaseController {
 
-    public String label;
+    public String label = "";
 
     /**
      * Reads the Digital Wellbeing string when empty or forced. Falls back to English if it is

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class BluetoothController extends BaseController {
 
-    public String label;
+    public String label = "";
 
     public BluetoothController(Context context) {
         super(context);

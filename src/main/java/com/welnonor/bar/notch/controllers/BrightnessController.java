@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class BrightnessController extends BaseController {
 
-    public String label;
+    public String label = "";
 
     public BrightnessController(Context context) {
         super(context);

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class DarkModeController extends BaseController {
 
-    public String label;
+    public String label = "";
 
     public DarkModeController(Context context) {
         super(context);

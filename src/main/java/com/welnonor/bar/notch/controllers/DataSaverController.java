@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class DataSaverController extends BaseController {
 
-    public String label;
+    public String label = "";
 
     /**
      * Cached between calls. Refetched from SystemUI only when empty or forceUpdate is set,

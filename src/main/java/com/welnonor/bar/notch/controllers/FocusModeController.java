@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class FocusModeController extends BaseController {
 
-    public String label;
+    public String label = "";
 
     /**
      * Cached. It re-reads the Wellbeing resource only when empty or forced, and defaults to

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class LocationController extends BaseController {
 
-    public String label;
+    public String label = "";
 
     /**
      * Reuses the cached label unless it is empty or forced. An empty SystemUI lookup yields

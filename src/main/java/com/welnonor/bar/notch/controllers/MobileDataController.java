@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class MobileDataController extends BaseController {
 
-    public String label;
+    public String label = "";
 
     /**
      * Reuses the cached label unless it is empty or forceUpdate is set. An empty SystemUI lookup

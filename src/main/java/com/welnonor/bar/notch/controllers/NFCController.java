@@ -5,7 +5,7 @@ import android.nfc.NfcAdapter;
 
 public class NFCController extends BaseController {
 
-    public String label;
+    public String label = "";
     public NfcAdapter nfcAdapter;
 
     /**

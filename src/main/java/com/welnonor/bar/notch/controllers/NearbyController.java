@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class NearbyController extends BaseController {
 
-    public String label;
+    public String label = "";
 
     /**
      * Reads the label from Google Play services when empty or forced. Falls back to "Nearby Share"

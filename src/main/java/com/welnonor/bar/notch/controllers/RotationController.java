@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class RotationController extends BaseController {
 
-    public String label;
+    public String label = "";
 
     public RotationController(Context context) {
         super(context);

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class ScreenCastController extends BaseController {
 
-    public String label;
+    public String label = "";
 
     public ScreenCastController(Context context) {
         super(context);

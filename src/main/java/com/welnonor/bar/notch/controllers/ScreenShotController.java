@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class ScreenShotController extends BaseController {
 
-    public String label;
+    public String label = "";
 
     public ScreenShotController(Context context) {
         super(context);

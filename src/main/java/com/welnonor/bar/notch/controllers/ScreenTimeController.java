@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class ScreenTimeController extends BaseController {
 
-    public String label;
+    public String label = "";
 
     public ScreenTimeController(Context context) {
         super(context);

@@ -6,7 +6,7 @@ import android.media.AudioManager;
 public class VolumeController extends BaseController {
 
     public int ringerMode;
-    public String label;
+    public String label = "";
 
     public final String getLabel() {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);

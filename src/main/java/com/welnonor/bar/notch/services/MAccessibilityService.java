@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -84,11 +85,15 @@ public class MAccessibilityService extends AccessibilityService {
     /** Quick-settings tiles of other apps, filled by ServiceActionRunnable id 3. */
     public ArrayList<TileInfo> tiles = new ArrayList<>();
     public ControlFragment controlFragment;
+    /** Comma-separated, lower-case words of the switch to click once pendingLaunchIntent's screen is up. */
+    public String pendingTitle;
+    public Intent pendingLaunchIntent;
 
     private WindowManager windowManager;
     private Handler handler;
     private SettingsChangeListener settingsChangeListener;
     private boolean islandAdded;
+    private NodeCheckerForSwitch nodeChecker;
 
     /** Lays out the expanded island once it has grown (MenuLayoutRunnable ids 0 and 1). */
     public static final class AnonymousClass11 implements Runnable {
@@ -140,6 +145,7 @@ public class MAccessibilityService extends AccessibilityService {
         preferences.registerOnSharedPreferenceChangeListener(settingsChangeListener);
         // The SELECTED_*_V1 lists live in the file named after the package
         getSharedPreferences(getPackageName(), 0).registerOnSharedPreferenceChangeListener(settingsChangeListener);
+        nodeChecker = new NodeCheckerForSwitch(new AccessibilityNodeUtil(this));
         progressHandler = new Handler(Looper.getMainLooper());
         progressRunnable = new ServiceActionRunnable(this, 2);
 
@@ -194,8 +200,48 @@ public class MAccessibilityService extends AccessibilityService {
         return START_STICKY;
     }
 
+    /** Once the screen a control opened is up, clicks its switch by the control's words. */
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
+        if (pendingTitle == null) {
+            return;
+        }
+        AccessibilityNodeInfo root = getRootInActiveWindow();
+        if (root != null && clickSwitch(root)) {
+            pendingTitle = null;
+        }
+    }
+
+    private boolean clickSwitch(AccessibilityNodeInfo node) {
+        if (nodeChecker.clickMatchingNode(node, pendingTitle)) {
+            return true;
+        }
+        for (int i = 0; i < node.getChildCount(); i++) {
+            AccessibilityNodeInfo child = node.getChild(i);
+            if (child != null && clickSwitch(child)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Opens the screen of a control (or quick settings when it has none) and closes the panel;
+     * onAccessibilityEvent then clicks the switch named by pendingTitle.
+     */
+    public void launchPendingIntent() {
+        if (pendingLaunchIntent != null) {
+            pendingLaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(pendingLaunchIntent);
+        } else {
+            performGlobalAction(GLOBAL_ACTION_QUICK_SETTINGS);
+        }
+        collapse();
+    }
+
+    /** Redraws the controls with their current states and labels. */
+    public void reload() {
+        controlFragment.controlAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -394,7 +394,7 @@ public class ControlsActionHandler {
         if (controlDetail.name.equals(context.getString(R.string.bedtime))) {
             BedtimeController bedtimeController2 = bedtimeController;
             Intent intent2 = null;
-            ArrayList<TileInfo> list = ((MAccessibilityService) bedtimeController2.context).tileInfos;
+            ArrayList<TileInfo> list = ((MAccessibilityService) bedtimeController2.context).tiles;
             if (list != null) {
                 int i4 = 0;
                 // The scan never breaks, so the last tile with a matching label wins. A null list
@@ -415,7 +415,7 @@ public class ControlsActionHandler {
         if (controlDetail.name.equals(context.getString(R.string.camera))) {
             // The package name comes from the "CAMERA_PKG_V1" preference. If no launch intent
             // resolves for it, nothing starts, but the state still resets.
-            Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(((MAccessibilityService) context).preferenceManager.preferences.sharedPreferences.getString("CAMERA_PKG_V1", ""));
+            Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(((MAccessibilityService) context).utils.preferenceHelper.preferences.getString("CAMERA_PKG_V1", ""));
             if (launchIntentForPackage != null) {
                 try {
                     launchIntentForPackage.setFlags(268435456);
@@ -443,7 +443,7 @@ public class ControlsActionHandler {
         if (controlDetail.name.equals(context.getString(R.string.focus))) {
             FocusModeController focusModeController2 = focusModeController;
             Intent intent4 = null;
-            ArrayList<TileInfo> list2 = ((MAccessibilityService) focusModeController2.context).tileInfos;
+            ArrayList<TileInfo> list2 = ((MAccessibilityService) focusModeController2.context).tiles;
             if (list2 != null) {
                 int i5 = 0;
                 // This is the same last-match scan as bedtime, with the main Settings screen as
@@ -613,6 +613,6 @@ public class ControlsActionHandler {
             controlDetail.state = "start,end";
         }
 
-        ((MAccessibilityService) context).controlsHolder.adapter.notifyItemChanged(i);
+        ((MAccessibilityService) context).controlFragment.controlAdapter.notifyItemChanged(i);
     }
 }
