@@ -1,9 +1,14 @@
 package com.welnonor.bar.notch.adapter;
 
+import android.app.PendingIntent;
+import android.app.RemoteInput;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -14,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnonor.bar.notch.R;
 import com.welnonor.bar.notch.model.Notification;
+import com.welnonor.bar.notch.services.ActionParsable;
 import com.welnonor.bar.notch.services.MAccessibilityService;
 import com.welnonor.bar.notch.services.NotificationListener;
 
@@ -112,6 +118,88 @@ public class CustomNotificationAdapter extends RecyclerView.Adapter<CustomNotifi
         holder.positionView.setText("");
         holder.groupLayout.removeAllViews();
         showCollapsedGroup(notification, holder.groupLayout);
+    }
+
+    /**
+     * The action buttons of an expanded notification. An action taking a reply opens a reply row
+     * whose send key hands the text to sendReply (NotificationReplyListener).
+     */
+    public void showExpandedActions(Notification notification, LinearLayout expandedLayout, ViewHolder holder) {
+        LinearLayout buttons = new LinearLayout(context);
+        buttons.setOrientation(LinearLayout.HORIZONTAL);
+        expandedLayout.addView(buttons);
+        View replyView = LayoutInflater.from(context).inflate(R.layout.notification_reply_item, expandedLayout, false);
+        LinearLayout replyLayout = replyView.findViewById(R.id.reply_layout);
+        replyView.setVisibility(View.GONE);
+        expandedLayout.addView(replyView);
+        for (int i = 0; i < notification.actions.size(); i++) {
+            ActionParsable action = notification.actions.get(i);
+            TextView button = (TextView) LayoutInflater.from(context).inflate(R.layout.notification_action_item, buttons, false);
+            button.setText(action.text);
+            if (action.remoteInputs != null && action.remoteInputs.length > 0) {
+                EditText editText = replyView.findViewById(R.id.notification_message_edittext);
+                button.setOnClickListener(new ReplyOpenListener(replyView, replyLayout, editText, new NotificationReplyListener(this, notification.actions, i, replyView, replyLayout)));
+            } else {
+                button.setOnClickListener(new ActionSendListener(action.intent));
+            }
+            buttons.addView(button);
+        }
+    }
+
+    /** Sends the typed text as the notification's RemoteInput result. */
+    public void sendReply(PendingIntent intent, RemoteInput[] remoteInputs, RemoteInput remoteInput, String text) {
+        Intent results = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putCharSequence(remoteInput.getResultKey(), text);
+        RemoteInput.addResultsToIntent(remoteInputs, results, bundle);
+        try {
+            intent.send(context, 0, results);
+        } catch (PendingIntent.CanceledException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Shows the reply row of an action that takes text. */
+    static final class ReplyOpenListener implements View.OnClickListener {
+        private final View replyView;
+        private final View replyLayout;
+        private final EditText editText;
+        private final NotificationReplyListener replyListener;
+
+        ReplyOpenListener(View replyView, View replyLayout, EditText editText, NotificationReplyListener replyListener) {
+            this.replyView = replyView;
+            this.replyLayout = replyLayout;
+            this.editText = editText;
+            this.replyListener = replyListener;
+        }
+
+        @Override
+        public void onClick(View view) {
+            editText.setOnEditorActionListener(replyListener);
+            replyView.setVisibility(View.VISIBLE);
+            replyLayout.setVisibility(View.VISIBLE);
+            editText.requestFocus();
+        }
+    }
+
+    /** Runs an action that takes no text. */
+    static final class ActionSendListener implements View.OnClickListener {
+        private final PendingIntent intent;
+
+        ActionSendListener(PendingIntent intent) {
+            this.intent = intent;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (intent != null) {
+                try {
+                    intent.send();
+                } catch (PendingIntent.CanceledException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
     /** One short line per notification grouped under this row. */

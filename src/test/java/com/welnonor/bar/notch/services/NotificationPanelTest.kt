@@ -3,6 +3,9 @@ package com.welnonor.bar.notch.services
 import android.app.Application
 import android.app.Notification
 import android.app.PendingIntent
+import android.app.RemoteInput
+import android.widget.EditText
+import android.view.inputmethod.EditorInfo
 import android.content.Intent
 import android.os.Process
 import android.service.notification.StatusBarNotification
@@ -149,5 +152,34 @@ class NotificationPanelTest {
         assertEquals("02:00", row.findViewById<TextView>(R.id.media_duration).text.toString())
         assertEquals("00:30", row.findViewById<TextView>(R.id.media_position).text.toString())
         assertEquals(25, row.findViewById<ProgressBar>(R.id.media_progress).progress)
+    }
+
+    @Test
+    fun inlineReplySendsTheTypedTextThroughTheRemoteInput() {
+        start()
+        val replyIntent = PendingIntent.getActivity(app, 1, Intent("com.example.chat.REPLY"), PendingIntent.FLAG_MUTABLE)
+        val action = Notification.Action.Builder(null, "Reply", replyIntent)
+            .addRemoteInput(RemoteInput.Builder("reply_text").setLabel("Message").build()).build()
+        val notification = Notification.Builder(app, "chat").setSmallIcon(android.R.drawable.ic_dialog_email)
+            .setContentTitle("Eve").setContentText("Dinner?").addAction(action).build()
+        listener.onNotificationPosted(StatusBarNotification("com.example.chat", "com.example.chat", 9, null,
+            Process.myUid(), 0, notification, Process.myUserHandle(), null, System.currentTimeMillis()))
+        ShadowLooper.idleMainLooper()
+        val panel = overlay.containerView.findViewById<RecyclerView>(R.id.notification_list)
+        layOut(panel)
+        val holder = panel.findViewHolderForAdapterPosition(0) as com.welnonor.bar.notch.adapter.CustomNotificationAdapter.ViewHolder
+        // As NotificationActionListener does when the row is expanded
+        overlay.notificationAdapter.showExpandedActions(overlay.notificationAdapter.notifications[0], holder.expandedLayout, holder)
+        val buttons = holder.expandedLayout.getChildAt(0) as LinearLayout
+        assertEquals("Reply", (buttons.getChildAt(0) as TextView).text.toString())
+        buttons.getChildAt(0).performClick()
+        val edit = holder.expandedLayout.findViewById<EditText>(R.id.notification_message_edittext)
+        edit.setText("Yes, at 7")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND)
+
+        val sent = shadowOf(app).nextStartedActivity
+        assertEquals("com.example.chat.REPLY", sent.action)
+        assertEquals("Yes, at 7", RemoteInput.getResultsFromIntent(sent).getCharSequence("reply_text").toString())
+        assertEquals("", edit.text.toString())
     }
 }
