@@ -1,6 +1,7 @@
 package com.welnonor.bar.notch.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,8 @@ public class CustomNotificationIconAdapter extends RecyclerView.Adapter<CustomNo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.iconView.setImageDrawable(notifications.get(position).icon);
+        // The island's colour (default_color_V1)
+        holder.iconView.setColorFilter(context.getSharedPreferences("com.welnonor.bar.notch", 0).getInt("default_color_V1", Color.WHITE));
         holder.itemView.setOnLongClickListener(new IconLongClickListener(this, holder));
     }
 }

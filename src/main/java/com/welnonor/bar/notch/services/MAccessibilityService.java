@@ -360,13 +360,15 @@ public class MAccessibilityService extends AccessibilityService {
             holes.addView(hole, holeParams);
         }
         // The island is black; the glow is a stroke of the chosen colour around it
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(Color.BLACK);
-        background.setCornerRadius(dpToPx(islandHeight) / 2f);
         if (glowEnabled) {
+            GradientDrawable background = new GradientDrawable();
+            background.setColor(Color.BLACK);
+            background.setCornerRadius(dpToPx(islandHeight) / 2f);
             background.setStroke(dpToPx(preferences.getInt("GLOW_WIDTH_V1", 2)), preferences.getInt("default_color_V1", Color.WHITE));
+            islandView.setBackground(background);
+        } else {
+            new ServiceActionRunnable(this, 1).run();
         }
-        islandView.setBackground(background);
         updateWindowLayout();
         // Gravity of the window and the island: 1 left, 2 centre, 3 right
         new ServiceActionRunnable(this, position == 1 ? 15 : position == 3 ? 13 : 12).run();

@@ -7,7 +7,13 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
+import android.widget.ImageView
 import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
@@ -17,6 +23,7 @@ import com.welnonor.bar.notch.sharepref.DataLocalManager
 import com.welnonor.bar.notch.sharepref.MySharePreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -150,6 +157,18 @@ class MAccessibilityServiceTest {
             label = "Mail"; packageName = "com.example.mail"; activityName = "com.example.mail.Main"
         }))
         assertEquals("Mail", service.controlFragment.apps.single().label)
+
+        service.activeItems.add(com.welnonor.bar.notch.model.Notification().apply { key = "k"; icon = ColorDrawable(Color.GRAY) })
+        prefs.edit().putInt("default_color_V1", Color.RED).commit()
+        service.islandList.measure(500, 100)
+        service.islandList.layout(0, 0, 500, 100)
+        val icon = service.islandList.findViewHolderForAdapterPosition(0)!!.itemView as ImageView
+        assertEquals(PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP), icon.colorFilter)
+        prefs.edit().putInt("CAM_COUNT_V1", 1).commit()
+        assertEquals(Color.RED, shadowOf(service.islandView.background as GradientDrawable).strokeColor)
+        prefs.edit().putBoolean("ENABLE_GLOW_V1", false).commit()
+        prefs.edit().putInt("CAM_COUNT_V1", 2).commit()
+        assertNotEquals(Color.RED, shadowOf(service.islandView.background as GradientDrawable).strokeColor)
 
         prefs.edit().putBoolean("CONTROL_ENABLE_V1", false).commit()
         assertEquals(View.GONE, service.islandView.visibility)
