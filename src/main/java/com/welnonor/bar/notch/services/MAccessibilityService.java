@@ -401,6 +401,8 @@ public class MAccessibilityService extends AccessibilityService {
     public void showExpandedView() {
         windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        // The panel takes the keyboard for inline replies; collapsing restores windowFlags
+        windowParams.flags = windowFlags & ~WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         updateWindowLayout();
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) expandedView.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;

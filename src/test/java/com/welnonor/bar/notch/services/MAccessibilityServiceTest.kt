@@ -139,6 +139,7 @@ class MAccessibilityServiceTest {
         assertEquals(View.VISIBLE, service.islandView.visibility)
         assertEquals(service.dpToPx(service.islandHeight), windowParams(service).height)
         assertEquals(WindowManager.LayoutParams.WRAP_CONTENT, windowParams(service).width)
+        assertEquals(service.windowFlags, windowParams(service).flags)
     }
 
     @Test
