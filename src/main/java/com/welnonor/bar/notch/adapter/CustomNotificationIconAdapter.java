@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnonor.bar.notch.R;
 import com.welnonor.bar.notch.model.Notification;
+import com.welnonor.bar.notch.services.MAccessibilityService;
 
 import java.util.List;
 
@@ -53,5 +54,14 @@ public class CustomNotificationIconAdapter extends RecyclerView.Adapter<CustomNo
         // The island's colour (default_color_V1)
         holder.iconView.setColorFilter(context.getSharedPreferences("com.welnonor.bar.notch", 0).getInt("default_color_V1", Color.WHITE));
         holder.itemView.setOnLongClickListener(new IconLongClickListener(this, holder));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition >= 0 && adapterPosition < notifications.size()) {
+                    ((MAccessibilityService) context).openNotification(notifications.get(adapterPosition));
+                }
+            }
+        });
     }
 }

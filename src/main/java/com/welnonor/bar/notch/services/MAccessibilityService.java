@@ -433,6 +433,14 @@ public class MAccessibilityService extends AccessibilityService {
         menuView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * A tap on an icon of the island: swipes the system's heads-up away from the top, then opens
+     * the notification (MAccessibilityService$3).
+     */
+    public void openNotification(Notification notification) {
+        handler.post(new MAccessibilityService$3(this, notification));
+    }
+
     /** Opens the notification the user picked, then closes the panel. */
     public void handleNotification(Notification notification) {
         if (notification.pendingIntent != null) {

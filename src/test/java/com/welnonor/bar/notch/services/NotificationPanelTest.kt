@@ -110,6 +110,20 @@ class NotificationPanelTest {
     }
 
     @Test
+    fun tappingAnIslandIconSwipesTheHeadsUpAwayThenOpensIt() {
+        start()
+        val open = PendingIntent.getActivity(app, 0, Intent(Intent.ACTION_VIEW).setPackage("com.example.mail"), PendingIntent.FLAG_IMMUTABLE)
+        post("com.example.mail", 10, "Invoice", "Due today", open)
+        layOut(overlay.islandList)
+        overlay.islandList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        val swipe = shadowOf(overlay).gesturesDispatched.single()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        swipe.callback().onCompleted(swipe.description())
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
     fun longPressOnIconDismissesAClearableNotification() {
         start()
         val sbn = post("com.example.chat", 5, "Dan", "Call me")
