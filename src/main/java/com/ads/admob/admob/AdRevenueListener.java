@@ -24,19 +24,19 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
         // 3 to interstitial show. Any other value falls through to the reward-show handler.
         switch (this.adType) {
             case 0:
-                AdmobFactoryImpl$requestBannerAd$2.onAdRevenuePaid(this.adUnitId, this.factory, maxAd);
+                MaxBannerCallback.Companion.onAdRevenuePaid(this.adUnitId, this.factory, maxAd);
                 return;
             case 1:
-                AdmobFactoryImpl$requestInterstitialAds$2.handleInterstitialRevenue(this.adUnitId, this.factory, maxAd);
+                AdmobInterstitialRevenueCallback.Companion.handleInterstitialRevenue(this.adUnitId, this.factory, maxAd);
                 return;
             case 2:
-                AdmobFactoryImpl$requestRewardAd$2.handlePaidEvent(this.adUnitId, this.factory, maxAd);
+                RequestRewardAdCallbackApplovin.Companion.handlePaidEvent(this.adUnitId, this.factory, maxAd);
                 return;
             case 3:
-                AdmobFactoryImpl$showInterstitial$2.handlePaidEvent(this.adUnitId, this.factory, maxAd);
+                ShowInterstitialCallbackApplovin.Companion.handlePaidEvent(this.adUnitId, this.factory, maxAd);
                 return;
             default:
-                AdmobFactoryImpl$showRewardAd$2.onApplovinPaidEvent(this.adUnitId, this.factory, maxAd);
+                MaxRewardCallback.Companion.onApplovinPaidEvent(this.adUnitId, this.factory, maxAd);
         }
     }
 }

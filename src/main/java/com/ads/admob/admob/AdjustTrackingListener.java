@@ -32,22 +32,22 @@ public final class AdjustTrackingListener implements OnAttributionChangedListene
     }
 
     @Override
-    public final void onFinishedEventTrackingFailed(AdjustEventFailure adjustEventFailure) {
+    public final void onEventTrackingFailed(AdjustEventFailure adjustEventFailure) {
         AdmobFactoryImpl.handleEventTrackingFailed(this.factory, adjustEventFailure);
     }
 
     @Override
-    public final void onFinishedEventTrackingSucceeded(AdjustEventSuccess adjustEventSuccess) {
+    public final void onEventTrackingSucceeded(AdjustEventSuccess adjustEventSuccess) {
         AdmobFactoryImpl.handleEventTrackingSucceeded(this.factory, adjustEventSuccess);
     }
 
     @Override
-    public final void onFinishedSessionTrackingFailed(AdjustSessionFailure adjustSessionFailure) {
+    public final void onSessionTrackingFailed(AdjustSessionFailure adjustSessionFailure) {
         AdmobFactoryImpl.handleSessionTrackingFailed(this.factory, adjustSessionFailure);
     }
 
     @Override
-    public final void onFinishedSessionTrackingSucceeded(AdjustSessionSuccess adjustSessionSuccess) {
+    public final void onSessionTrackingSucceeded(AdjustSessionSuccess adjustSessionSuccess) {
         AdmobFactoryImpl.handleSessionTrackingSucceeded(this.factory, adjustSessionSuccess);
     }
 }

@@ -109,7 +109,7 @@ class AdmobBannerCallback(
     }
 
     companion object {
-        private fun onAdPaidEvent(
+        fun onAdPaidEvent(
             data: ContentAd,
             adPlacement: String,
             factory: AdmobFactoryImpl,

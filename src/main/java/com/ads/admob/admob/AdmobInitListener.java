@@ -24,10 +24,10 @@ public final class AdmobInitListener implements OnInitializationCompleteListener
         // completion handler.
         switch (variant) {
             case 0:
-                AdmobFactoryImpl$initAdmob$1.logAdmobAdapterStatus(factory, initializationStatus);
+                AdmobFactoryImpl.logAdmobAdapterStatus(factory, initializationStatus);
                 return;
             default:
-                AdmobFactoryImpl$initAdmob$1.onAdmobInitializationComplete(factory, initializationStatus);
+                AdmobFactoryImpl.onAdmobInitializationComplete(factory, initializationStatus);
                 return;
         }
     }

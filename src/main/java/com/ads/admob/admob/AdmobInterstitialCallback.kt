@@ -49,7 +49,7 @@ class AdmobInterstitialCallback(
 
     companion object{
         // Reports the paid event revenue to Adjust, Facebook and Firebase and remembers value and network.
-        private fun handleInterstitialPaidEvent(
+        fun handleInterstitialPaidEvent(
             data: ContentAd,
             adPlacement: String,
             factory: AdmobFactoryImpl,

@@ -35,7 +35,7 @@ class AdmobInterstitialRevenueCallback(
 
     companion object{
         // Reports AppLovin revenue to Facebook and Adjust.
-        private fun handleInterstitialRevenue(
+        fun handleInterstitialRevenue(
             adPlacement: String,
             factory: AdmobFactoryImpl,
             ad: MaxAd

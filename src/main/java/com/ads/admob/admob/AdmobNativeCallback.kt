@@ -50,7 +50,7 @@ class AdmobNativeCallback(
 
     companion object {
         // Reports the paid event revenue to Adjust, Facebook and Firebase and remembers value and network.
-        private fun handleNativePaidEvent(
+        fun handleNativePaidEvent(
             data: ContentAd,
             adPlacement: String,
             factory: AdmobFactoryImpl,

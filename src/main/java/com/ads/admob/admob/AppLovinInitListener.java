@@ -17,10 +17,10 @@ public final class AppLovinInitListener implements AppLovinSdk.SdkInitialization
         // SDK-initialized handler.
         switch (variant) {
             case 0:
-                AdmobFactoryImpl$initAdmob$1.onAppLovinConfigurationReady(appLovinSdkConfiguration);
+                AdmobFactoryImpl.onAppLovinConfigurationReady(appLovinSdkConfiguration);
                 return;
             default:
-                AdmobFactoryImpl$initAdmob$1.onAppLovinSdkInitialized(appLovinSdkConfiguration);
+                AdmobFactoryImpl.onAppLovinSdkInitialized(appLovinSdkConfiguration);
                 return;
         }
     }

@@ -57,7 +57,7 @@ class MaxBannerCallback(
     }
 
     companion object {
-        private fun onAdRevenuePaid(adPlacement: String, factory: AdmobFactoryImpl, ad: MaxAd) {
+        fun onAdRevenuePaid(adPlacement: String, factory: AdmobFactoryImpl, ad: MaxAd) {
 
             // ad.revenue is passed as MaxAd reports it, without the micros division used on the
             // AdMob path.

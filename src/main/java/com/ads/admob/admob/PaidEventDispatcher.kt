@@ -21,11 +21,11 @@ class PaidEventDispatcher(
         // Kind 0 goes to the banner handler and kind 1 to the interstitial handler. Every other
         // value, including negatives and unknown numbers, falls through to the native handler.
         when (kind) {
-            0 -> RequestBannerAdListener.onAdPaidEvent(
+            0 -> AdmobBannerCallback.onAdPaidEvent(
                 ad, placement, factory, valueAds, adsNet, adType, timeStartLoad, value
             )
 
-            1 -> RequestInterstitialAdListener.handleInterstitialPaidEvent(
+            1 -> AdmobInterstitialCallback.handleInterstitialPaidEvent(
                 ad,
                 placement,
                 factory,
@@ -36,7 +36,7 @@ class PaidEventDispatcher(
                 value
             )
 
-            else ->RequestNativeAdListener.handleNativePaidEvent(
+            else ->AdmobNativeCallback.handleNativePaidEvent(
                 ad, placement, factory, valueAds, adsNet, adType, timeStartLoad, value
             )
         }

@@ -27,7 +27,7 @@ class RequestRewardAdCallbackAdmob(
 ) : RewardAdCallBack {
     override fun onAdClicked() {
         adCallback.onAdClicked()
-        FirebaseTrackingManager.instance.logEventAdsClick(
+        FirebaseTrackingManager.getInstance().logEventAdsClick(
             adId,
             "ADMOD",
             adsNet.element,
@@ -38,7 +38,7 @@ class RequestRewardAdCallbackAdmob(
 
     override fun onAdClose() {
         adCallback.onAdClose()
-        FirebaseTrackingManager.instance.logEventAdsClose(
+        FirebaseTrackingManager.getInstance().logEventAdsClose(
             adId,
             "ADMOD",
             adsNet.element,
@@ -52,7 +52,7 @@ class RequestRewardAdCallbackAdmob(
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         adCallback.onAdFailedToLoad(loadAdError)
-        FirebaseTrackingManager.instance.logEventShowAds(
+        FirebaseTrackingManager.getInstance().logEventShowAds(
             adId,
             "ADMOD",
             adsNet.element,
@@ -71,7 +71,7 @@ class RequestRewardAdCallbackAdmob(
      */
     override fun onAdFailedToShow(adError: AdError) {
         adCallback.onAdFailedToShow(adError)
-        FirebaseTrackingManager.instance.logEventShowAds(
+        FirebaseTrackingManager.getInstance().logEventShowAds(
             adId,
             "ADMOD",
             adsNet.element,
@@ -90,7 +90,7 @@ class RequestRewardAdCallbackAdmob(
 
     override fun onAdLoaded(data: ContentAd) {
         adCallback.onAdLoaded(data)
-        FirebaseTrackingManager.instance.logEvent("ad_mrec_load")
+        FirebaseTrackingManager.getInstance().logEvent("ad_mrec_load")
         // Only AdMob reward ads get a paid listener. Any other ContentAd is still forwarded, but
         // no revenue is reported for it.
         if (data is ContentAd.AdmobAd.ApRewardAd) {
@@ -103,7 +103,7 @@ class RequestRewardAdCallbackAdmob(
                     factory.mexaAdConfig.mexaAdjustConfig.adRevenueKey
                 )
                 // valueMicros is in millionths, so 1500 micros logs 0.0015.
-                FacebookTrackingManager.instance.logPurchase(
+                FacebookTrackingManager.getInstance().logPurchase(
                     adValue.valueMicros / 1000000.0,
                     adValue.currencyCode
                 )
@@ -111,7 +111,7 @@ class RequestRewardAdCallbackAdmob(
                 // the paid callback, so it fires once per paid event rather than when the ad
                 // loads.
                 adsNet.element = data.rewardAd.responseInfo?.mediationAdapterClassName ?: ""
-                FirebaseTrackingManager.instance.logEvenLoadAds(
+                FirebaseTrackingManager.getInstance().logEvenLoadAds(
                     adId,
                     "ADMOD",
                     adsNet.element,
@@ -127,7 +127,7 @@ class RequestRewardAdCallbackAdmob(
 
     override fun onRewardShow() {
         adCallback.onRewardShow()
-        FirebaseTrackingManager.instance.logEventShowAds(
+        FirebaseTrackingManager.getInstance().logEventShowAds(
             adId,
             "ADMOD",
             adsNet.element,
@@ -142,6 +142,6 @@ class RequestRewardAdCallbackAdmob(
 
     override fun onUserEarnedReward(rewardItem: RewardItem?) {
         adCallback.onUserEarnedReward(rewardItem)
-        FirebaseTrackingManager.instance.logEvent("ad_mrec_user_earned")
+        FirebaseTrackingManager.getInstance().logEvent("ad_mrec_user_earned")
     }
 }

@@ -21,27 +21,27 @@ class RequestRewardAdCallbackApplovin(
 ) : RewardAdCallBack {
     override fun onAdClicked() {
         adCallback.onAdClicked()
-        FirebaseTrackingManager.instance.logEvent("ad_mrec_clicked")
+        FirebaseTrackingManager.getInstance().logEvent("ad_mrec_clicked")
     }
 
     override fun onAdClose() {
         adCallback.onAdClose()
-        FirebaseTrackingManager.instance.logEvent("ad_mrec_closed")
+        FirebaseTrackingManager.getInstance().logEvent("ad_mrec_closed")
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         adCallback.onAdFailedToLoad(loadAdError)
-        FirebaseTrackingManager.instance.logEvent("ad_mrec_load_failed")
+        FirebaseTrackingManager.getInstance().logEvent("ad_mrec_load_failed")
     }
 
     override fun onAdFailedToShow(adError: AdError) {
         adCallback.onAdFailedToShow(adError)
-        FirebaseTrackingManager.instance.logEvent("ad_mrec_show_failed")
+        FirebaseTrackingManager.getInstance().logEvent("ad_mrec_show_failed")
     }
 
     override fun onAdImpression() {
         adCallback.onAdImpression()
-        FirebaseTrackingManager.instance.logEvent("ad_mrec_impression")
+        FirebaseTrackingManager.getInstance().logEvent("ad_mrec_impression")
     }
 
     override fun onAdLoaded(data: ContentAd) {
@@ -51,17 +51,17 @@ class RequestRewardAdCallbackApplovin(
         if (data is ContentAd.MaxContentAd.ApRewardAd) {
             data.rewardAd.setRevenueListener { handlePaidEvent(adPlacement, factory, it) }
         }
-        FirebaseTrackingManager.instance.logEvent("ad_mrec_load")
+        FirebaseTrackingManager.getInstance().logEvent("ad_mrec_load")
     }
 
     override fun onRewardShow() {
         adCallback.onRewardShow()
-        FirebaseTrackingManager.instance.logEvent("ad_mrec_show")
+        FirebaseTrackingManager.getInstance().logEvent("ad_mrec_show")
     }
 
     override fun onUserEarnedReward(rewardItem: RewardItem?) {
         adCallback.onUserEarnedReward(rewardItem)
-        FirebaseTrackingManager.instance.logEvent("ad_mrec_user_earned")
+        FirebaseTrackingManager.getInstance().logEvent("ad_mrec_user_earned")
     }
 
     companion object {
@@ -69,7 +69,7 @@ class RequestRewardAdCallbackApplovin(
         fun handlePaidEvent(adPlacement: String, factory: AdmobFactoryImpl, it: MaxAd) {
             // Revenue is passed as MaxAd reports it, without the micros division used for AdMob
             // values.
-            FacebookTrackingManager.instance.logPurchaseApplovin(it.revenue)
+            FacebookTrackingManager.getInstance().logPurchaseApplovin(it.revenue)
             AdjustEventTracking.pushTrackEventApplovin(it, adPlacement)
             AdjustEventTracking.pushTrackEventAdjustRevenueApplovin(
                 it,

@@ -21,7 +21,7 @@ class ShowAdPaidEventListener(
         // Kind 0 goes to the interstitial handler. Any other value goes to the rewarded handler,
         // which throws unless ad is a ContentAd.AdmobAd.ApRewardAd.
         when (kind) {
-            0 -> ShowInterstitialListener.handlePaidEvent(
+            0 -> ShowInterstitialCallbackAdmob.handlePaidEvent(
                 ad, placement, factory, valueAds, adsNet, rewardedAd, timeStartLoad, value
             )
 

@@ -27,7 +27,7 @@ class ShowInterstitialCallbackAdmob(
 ) : InterstitialAdCallback {
     override fun onAdClicked() {
         adCallback.onAdClicked()
-        FirebaseTrackingManager.instance.logEventAdsClick(
+        FirebaseTrackingManager.getInstance().logEventAdsClick(
             (interstitialAd as ContentAd.AdmobAd.ApInterstitialAd).interstitialAd.adUnitId,
             "ADMOD",
             adsNet.element,
@@ -41,7 +41,7 @@ class ShowInterstitialCallbackAdmob(
         // already sees the new value.
         factory.previousAdCloseTime = System.currentTimeMillis()
         adCallback.onAdClose()
-        FirebaseTrackingManager.instance.logEventAdsClose(
+        FirebaseTrackingManager.getInstance().logEventAdsClose(
             (interstitialAd as ContentAd.AdmobAd.ApInterstitialAd).interstitialAd.adUnitId,
             "ADMOD",
             adsNet.element,
@@ -55,7 +55,7 @@ class ShowInterstitialCallbackAdmob(
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         adCallback.onAdFailedToLoad(loadAdError)
-        FirebaseTrackingManager.instance.logEventShowAds(
+        FirebaseTrackingManager.getInstance().logEventShowAds(
             (interstitialAd as ContentAd.AdmobAd.ApInterstitialAd).interstitialAd.adUnitId,
             "ADMOD",
             adsNet.element,
@@ -70,7 +70,7 @@ class ShowInterstitialCallbackAdmob(
 
     override fun onAdFailedToShow(adError: AdError) {
         adCallback.onAdFailedToShow(adError)
-        FirebaseTrackingManager.instance.logEventShowAds(
+        FirebaseTrackingManager.getInstance().logEventShowAds(
             (interstitialAd as ContentAd.AdmobAd.ApInterstitialAd).interstitialAd.adUnitId,
             "ADMOD",
             adsNet.element,
@@ -89,7 +89,7 @@ class ShowInterstitialCallbackAdmob(
      */
     override fun onAdImpression() {
         adCallback.onAdImpression()
-        FirebaseTrackingManager.instance.logEventShowAds(
+        FirebaseTrackingManager.getInstance().logEventShowAds(
             (interstitialAd as ContentAd.AdmobAd.ApInterstitialAd).interstitialAd.adUnitId,
             "ADMOD",
             adsNet.element,
@@ -155,7 +155,7 @@ class ShowInterstitialCallbackAdmob(
                 factory.mexaAdConfig.mexaAdjustConfig.adRevenueKey
             )
             // valueMicros is in millionths, so 2500 micros gives 0.0025.
-            FacebookTrackingManager.instance.logPurchase(
+            FacebookTrackingManager.getInstance().logPurchase(
                 it.valueMicros.toDouble() / 1000000,
                 it.currencyCode
             )
@@ -164,7 +164,7 @@ class ShowInterstitialCallbackAdmob(
             // A null responseInfo leaves an empty network name. The load event is logged here,
             // once per paid event, with the time counted from timeStartLoad.
             adsNet.element = data.interstitialAd.responseInfo?.mediationAdapterClassName ?: ""
-            FirebaseTrackingManager.instance.logEvenLoadAds(
+            FirebaseTrackingManager.getInstance().logEvenLoadAds(
                 (ad as ContentAd.AdmobAd.ApInterstitialAd).interstitialAd.adUnitId,
                 "ADMOD",
                 adsNet.element,

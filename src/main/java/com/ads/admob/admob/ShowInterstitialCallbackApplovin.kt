@@ -20,7 +20,7 @@ class ShowInterstitialCallbackApplovin(
 ) : InterstitialAdCallback {
     override fun onAdClicked() {
         adCallback.onAdClicked()
-        FirebaseTrackingManager.instance.logEvent("ad_inter_clicked")
+        FirebaseTrackingManager.getInstance().logEvent("ad_inter_clicked")
     }
 
     override fun onAdClose() {
@@ -32,17 +32,17 @@ class ShowInterstitialCallbackApplovin(
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         adCallback.onAdFailedToLoad(loadAdError)
-        FirebaseTrackingManager.instance.logEvent("ad_inter_load_failed")
+        FirebaseTrackingManager.getInstance().logEvent("ad_inter_load_failed")
     }
 
     override fun onAdFailedToShow(adError: AdError) {
         adCallback.onAdFailedToShow(adError)
-        FirebaseTrackingManager.instance.logEvent("ad_inter_show_failed")
+        FirebaseTrackingManager.getInstance().logEvent("ad_inter_show_failed")
     }
 
     override fun onAdImpression() {
         adCallback.onAdImpression()
-        FirebaseTrackingManager.instance.logEvent("ad_inter_impression")
+        FirebaseTrackingManager.getInstance().logEvent("ad_inter_impression")
     }
 
     override fun onAdLoaded(data: ContentAd) {
@@ -51,13 +51,13 @@ class ShowInterstitialCallbackApplovin(
         if (data is ContentAd.MaxContentAd.ApInterstitialAd) {
             data.interstitialAd.setRevenueListener { handlePaidEvent(placement, factory, it) }
         }
-        FirebaseTrackingManager.instance.logEvent("ad_inter_loaded")
+        FirebaseTrackingManager.getInstance().logEvent("ad_inter_loaded")
         adCallback.onAdLoaded(data)
     }
 
     override fun onInterstitialShow() {
         adCallback.onInterstitialShow()
-        FirebaseTrackingManager.instance.logEvent("ad_inter_open")
+        FirebaseTrackingManager.getInstance().logEvent("ad_inter_open")
     }
 
     override fun onNextAction() {
@@ -69,7 +69,7 @@ class ShowInterstitialCallbackApplovin(
         fun handlePaidEvent(placement: String, factory: AdmobFactoryImpl, it: MaxAd) {
             // Revenue is passed as MaxAd reports it, without the micros division used for AdMob
             // values.
-            FacebookTrackingManager.instance.logPurchaseApplovin(it.revenue)
+            FacebookTrackingManager.getInstance().logPurchaseApplovin(it.revenue)
             AdjustEventTracking.pushTrackEventApplovin(it, placement)
             AdjustEventTracking.pushTrackEventAdjustRevenueApplovin(
                 it,

@@ -78,31 +78,31 @@ public final class DialogInappBinding implements ViewBinding {
     // Each null result breaks here with id set to the child that was not found.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewBindings.a(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_old_price;
-      TextView tvOldPrice = ViewBindings.a(id, rootView);
+      TextView tvOldPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOldPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = ViewBindings.a(id, rootView);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_pucharse;
-      TextView tvPucharse = ViewBindings.a(id, rootView);
+      TextView tvPucharse = ViewBindings.findChildViewById(rootView, id);
       if (tvPucharse == null) {
         break missingId;
       }
 
       id = R.id.view_split;
-      View viewSplit = ViewBindings.a(id, rootView);
+      View viewSplit = ViewBindings.findChildViewById(rootView, id);
       if (viewSplit == null) {
         break missingId;
       }

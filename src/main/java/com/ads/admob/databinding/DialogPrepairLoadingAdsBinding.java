@@ -61,7 +61,7 @@ public final class DialogPrepairLoadingAdsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loading_dialog_tv;
-      TextView loadingDialogTv = ViewBindings.a(id, rootView);
+      TextView loadingDialogTv = ViewBindings.findChildViewById(rootView, id);
       if (loadingDialogTv == null) {
         break missingId;
       }

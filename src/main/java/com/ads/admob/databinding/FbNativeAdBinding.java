@@ -141,55 +141,55 @@ public final class FbNativeAdBinding implements ViewBinding {
       // id is set before each lookup so that after a break it still holds the id that failed.
       // Checks run in field order, so only the first missing view is reported.
       id = R.id.ad_choices_container;
-      LinearLayout adChoicesContainer = ViewBindings.a(id, rootView);
+      LinearLayout adChoicesContainer = ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainer == null) {
         break missingId;
       }
 
       id = R.id.ad_unit;
-      LinearLayout adUnit = ViewBindings.a(id, rootView);
+      LinearLayout adUnit = ViewBindings.findChildViewById(rootView, id);
       if (adUnit == null) {
         break missingId;
       }
 
       id = R.id.native_ad_body;
-      TextView nativeAdBody = ViewBindings.a(id, rootView);
+      TextView nativeAdBody = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdBody == null) {
         break missingId;
       }
 
       id = R.id.native_ad_call_to_action;
-      Button nativeAdCallToAction = ViewBindings.a(id, rootView);
+      Button nativeAdCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdCallToAction == null) {
         break missingId;
       }
 
       id = R.id.native_ad_icon;
-      MediaView nativeAdIcon = ViewBindings.a(id, rootView);
+      MediaView nativeAdIcon = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdIcon == null) {
         break missingId;
       }
 
       id = R.id.native_ad_media;
-      MediaView nativeAdMedia = ViewBindings.a(id, rootView);
+      MediaView nativeAdMedia = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdMedia == null) {
         break missingId;
       }
 
       id = R.id.native_ad_social_context;
-      TextView nativeAdSocialContext = ViewBindings.a(id, rootView);
+      TextView nativeAdSocialContext = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdSocialContext == null) {
         break missingId;
       }
 
       id = R.id.native_ad_sponsored_label;
-      TextView nativeAdSponsoredLabel = ViewBindings.a(id, rootView);
+      TextView nativeAdSponsoredLabel = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdSponsoredLabel == null) {
         break missingId;
       }
 
       id = R.id.native_ad_title;
-      TextView nativeAdTitle = ViewBindings.a(id, rootView);
+      TextView nativeAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTitle == null) {
         break missingId;
       }

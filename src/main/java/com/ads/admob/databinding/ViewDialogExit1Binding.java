@@ -72,26 +72,26 @@ public final class ViewDialogExit1Binding implements ViewBinding {
     // Any null lookup skips to the throw. The return is reached only with all four views found.
     missingId: {
       id = R.id.btnCancel;
-      TextView btnCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnExit;
-      TextView btnExit = (TextView) ViewBindings.a(id, rootView);
+      TextView btnExit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.frAds;
-      FrameLayout frAds = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout frAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frAds == null) {
         break missingId;
       }
 
       id = R.id.view;
       // No cast is applied, so any view type under this id is accepted.
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

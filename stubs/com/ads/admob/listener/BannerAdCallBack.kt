@@ -1,0 +1,14 @@
+/* Stand-in for the in-app ad wrapper (com.ads.admob) class missing from the tree: no ad is served. */
+package com.ads.admob.listener
+
+import com.ads.admob.data.ContentAd
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.LoadAdError
+
+interface BannerAdCallBack {
+    fun onAdClicked()
+    fun onAdFailedToLoad(loadAdError: LoadAdError)
+    fun onAdFailedToShow(adError: AdError)
+    fun onAdImpression()
+    fun onAdLoaded(data: ContentAd)
+}

@@ -1,0 +1,15 @@
+/* Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), whose public API is not served here. */
+package com.google.android.gms.ads;
+
+public final class ResponseInfo {
+    private final String mediationAdapterClassName;
+    private final AdapterResponseInfo loadedAdapterResponseInfo;
+
+    public ResponseInfo(String mediationAdapterClassName, AdapterResponseInfo loadedAdapterResponseInfo) {
+        this.mediationAdapterClassName = mediationAdapterClassName;
+        this.loadedAdapterResponseInfo = loadedAdapterResponseInfo;
+    }
+
+    public String getMediationAdapterClassName() { return mediationAdapterClassName; }
+    public AdapterResponseInfo getLoadedAdapterResponseInfo() { return loadedAdapterResponseInfo; }
+}
