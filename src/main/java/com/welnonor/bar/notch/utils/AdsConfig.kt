@@ -6,7 +6,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.util.Log
+import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.ads.admob.data.ContentAd
 import com.ads.admob.helper.AdOptionVisibility
 import com.ads.admob.helper.adnative.NativeAdConfig
@@ -15,6 +18,7 @@ import com.ads.admob.helper.interstitial.InterstitialAdConfig
 import com.ads.admob.helper.interstitial.test.InterstitialAdsHelper
 import com.ads.admob.listener.InterstitialAdRequestCallBack
 import com.ads.admob.listener.InterstitialAdShowCallBack
+import com.welnonor.bar.notch.model.CrossModel
 import com.welnonor.bar.notch.ui.base.BaseActivity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
@@ -45,12 +49,22 @@ object AdsConfig {
     var interAdsEnabled = true
     var interDoneEnabled = true
     var interSplashEnabled = true
+    @JvmField
     var interHomeEnabled = true
     var nativeLanguageAd: ContentAd? = null
     var nativeLanguageSelectAd: ContentAd? = null
     var nativeIntroOneAd: ContentAd? = null
     var nativeIntroTwoAd: ContentAd? = null
-    val pendingAds = ArrayList<ContentAd>()
+    /** Cross-promotion entries: the splash fills them from remote config, the settings list shows them. */
+    @JvmField
+    val pendingAds = ArrayList<CrossModel>()
+
+    /** In-app banners are switched by the isLoadBannerAll key, which is read into nativeLanguageSelectEnabled. */
+    val isBannerEnabled: Boolean
+        get() = nativeLanguageSelectEnabled
+
+    /** Ads may be requested once consent has answered (adsActive) and a network is up. */
+    fun isAdsAllowed(context: Context): Boolean = adsActive && hasInternetConnection(context)
 
 
 
@@ -81,21 +95,21 @@ object AdsConfig {
     }
 
     fun createNativeAdHelper(
-        activity: Activity,
+        activity: Activity?,
         lifecycleOwner: LifecycleOwner,
-        adUnit: String,
-        tag: String,
-        layout: Int,
+        adId: String,
+        adPlacement: String,
+        adsLayout: Int,
         isMediumLayout: Boolean,
     ): NativeAdHelper {
         val nativeAdConfig = NativeAdConfig(
-            adUnit,
+            adId,
             "",
             null,
             true,
             false,
-            layout,
-            tag
+            adsLayout,
+            adPlacement
         )
 
 
@@ -108,9 +122,51 @@ object AdsConfig {
         return nativeAdHelper
     }
 
+    // The screens call createNativeAdHelper with other parameter names; these forms reach the one above.
+    fun createNativeAdHelper(
+        context: Context,
+        lifecycleOwner: LifecycleOwner,
+        adUnitId: String,
+        itemPremium: String,
+        shimmerLayoutView: Int,
+        isNativedButton: Boolean,
+    ): NativeAdHelper =
+        createNativeAdHelper(
+            activity = context as Activity, lifecycleOwner = lifecycleOwner, adId = adUnitId,
+            adPlacement = itemPremium, adsLayout = shimmerLayoutView, isMediumLayout = isNativedButton
+        )
+
+    fun createNativeAdHelper(
+        activity: ComponentActivity,
+        lifecycleObserver: LifecycleOwner,
+        adUnitId: String,
+        nameAds: String,
+        layoutId: Int,
+        isUnifiedNative: Boolean,
+    ): NativeAdHelper =
+        createNativeAdHelper(
+            activity = activity, lifecycleOwner = lifecycleObserver, adId = adUnitId,
+            adPlacement = nameAds, adsLayout = layoutId, isMediumLayout = isUnifiedNative
+        )
+
+    fun createNativeAdHelper(
+        activity: Activity?,
+        frameLayout: FrameLayout?,
+        adUnitId: String,
+        nativeAdIdName: String,
+        layoutId: Int,
+        isShowPreload: Boolean,
+    ): NativeAdHelper =
+        createNativeAdHelper(
+            activity = activity, lifecycleOwner = ProcessLifecycleOwner.get(), adId = adUnitId,
+            adPlacement = nativeAdIdName, adsLayout = layoutId, isMediumLayout = isShowPreload
+        )
+            .also { helper -> frameLayout?.let { helper.setNativeContentView(it) } }
+
     /**
      * An ActivityNotFoundException for a link no app can open propagates to the caller.
      */
+    @JvmStatic
     fun openLink(context: Context, link: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(link)
@@ -189,8 +245,8 @@ object AdsConfig {
      * the else branch.
      */
     fun showInterDone(
-        activity: BaseActivity,
-        lifecycleOwner: BaseActivity,
+        activity: BaseActivity<*>,
+        lifecycleOwner: BaseActivity<*>,
         callback: () -> Unit
     ) {
         // Example: last close at 100000 ms and now 120000 gives a gap of 20000, which is under
@@ -249,6 +305,7 @@ object AdsConfig {
      * Same gating and callbacks as showInterDone. Here the enable check comes from the caller's on
      * flag, not from interHomeEnabled.
      */
+    @JvmStatic
     fun showInterHome(
         activity: Activity,
         lifecycleOwner: LifecycleOwner,

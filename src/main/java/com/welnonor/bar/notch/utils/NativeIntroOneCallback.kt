@@ -10,7 +10,7 @@ import com.google.android.gms.ads.LoadAdError
  * Keeps the loaded ad in nativeIntroOneAd for later display. An impression clears it, so a shown
  * ad is never reused.
  */
-class NativeIntroOneCallback : NativeAdCallback {
+class RequestAdsNativeIntroOneCallback : NativeAdCallback {
     override fun onAdLoaded(data: ContentAd) {
         if (!AdsConfig.adsActive) {
         }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError
  * Caches the loaded ad in nativeLanguageAd. Nothing here clears it on impression, so it stays
  * until overwritten.
  */
-class NativeLanguageCallback : NativeAdCallback {
+class RequestAdsNativeLanguageListener : NativeAdCallback {
     override fun onAdLoaded(data: ContentAd) {
         if (!AdsConfig.adsActive) {
         }

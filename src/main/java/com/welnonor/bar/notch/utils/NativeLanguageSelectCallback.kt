@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError
  * Caches the loaded ad in nativeLanguageSelectAd. It is not cleared on impression, so it stays
  * until overwritten.
  */
-class NativeLanguageSelectCallback : NativeAdCallback {
+class RequestAdsNativeLanguageSelectListener : NativeAdCallback {
     override fun onAdLoaded(data: ContentAd) {
         if (!AdsConfig.adsActive) {
         }

@@ -8,9 +8,9 @@ import com.google.android.gms.ads.LoadAdError
 
 /**
  * Keeps the loaded ad in nativeIntroOneAd for later display. It shares that slot with
- * NativeIntroOneCallback, and whichever writes last wins.
+ * RequestAdsNativeIntroOneCallback, and whichever writes last wins.
  */
-class NativeSecondIntroOneCallback : NativeAdCallback {
+class RequestAdsNative2IntroOneCallback : NativeAdCallback {
     override fun onAdLoaded(data: ContentAd) {
         if (!AdsConfig.adsActive) {
         }

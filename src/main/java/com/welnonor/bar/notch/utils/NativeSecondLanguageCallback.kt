@@ -6,10 +6,10 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 
 /**
- * Writes the same nativeLanguageAd slot as NativeLanguageCallback, and the load that finishes last
+ * Writes the same nativeLanguageAd slot as RequestAdsNativeLanguageListener, and the load that finishes last
  * wins.
  */
-class NativeSecondLanguageCallback : NativeAdCallback {
+class RequestAdsNativeLanguage2Listener : NativeAdCallback {
     override fun onAdLoaded(data: ContentAd) {
         if (!AdsConfig.adsActive) {
         }

@@ -6,10 +6,10 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 
 /**
- * Shares nativeLanguageSelectAd with NativeLanguageSelectCallback, and the load that finishes last
+ * Shares nativeLanguageSelectAd with RequestAdsNativeLanguageSelectListener, and the load that finishes last
  * wins.
  */
-class NativeSecondLanguageSelectCallback : NativeAdCallback {
+class RequestAdsNativeLanguageSelect2Listener : NativeAdCallback {
     override fun onAdLoaded(data: ContentAd) {
         if (!AdsConfig.adsActive) {
         }

@@ -46,9 +46,13 @@ abstract class BaseActivity<B : ViewBinding>(private val bindingInflater: (Layou
      * Inflated on first access. onCreate touches it when setting the content view, so the binding
      * exists from then on.
      */
-    private val binding by lazy { bindingInflater(layoutInflater) }
+    val binding by lazy { bindingInflater(layoutInflater) }
     private lateinit var decorView: View
     var percentWidth: Float = 0F
+
+    /** The same one percent of screen width, under the name some screens use. */
+    val pixelsPerPercent: Float
+        get() = percentWidth
     private lateinit var job: Job
     /**
      * Coroutines launched from this scope run on the IO dispatcher and are tied to job. Reading
@@ -59,14 +63,19 @@ abstract class BaseActivity<B : ViewBinding>(private val bindingInflater: (Layou
             return Dispatchers.IO + job + job
         }
 
-    abstract fun initView()
+    /** Builds the screen's UI. Screens that build it in setUp instead get it called from here. */
+    open fun initView() {
+        setUp()
+    }
+
+    open fun setUp() {
+    }
 
     /**
      * True when any WIFI or MOBILE network reports connected, matched by substring of the type
      * name. Other network types count as offline.
      */
-    val isNetWorkConnected: Boolean
-        get() {
+    fun isNetworkConnected(): Boolean {
             val conMgr = getSystemService(Context.CONNECTIVITY_SERVICE) as (ConnectivityManager)
             val infoAvailableNetworks = conMgr.allNetworkInfo
 
@@ -83,7 +92,7 @@ abstract class BaseActivity<B : ViewBinding>(private val bindingInflater: (Layou
                 }
             }
             return isWifiConnected != 0 || isMobileConnected != 0
-        }
+    }
 
     /**
      * Wraps the base context before resources are resolved, so the saved language applies to the
@@ -94,9 +103,9 @@ abstract class BaseActivity<B : ViewBinding>(private val bindingInflater: (Layou
         val language = DataLocalManager.getLanguage()
         val newContext = if (language != null) {
             try {
-                Locale.setDefault(language.getLocale())
+                Locale.setDefault(language.locale)
                 val config = Configuration(newBase.resources.configuration)
-                config.setLocale(language.getLocale())
+                config.setLocale(language.locale)
                 newBase.createConfigurationContext(config)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -112,22 +121,17 @@ abstract class BaseActivity<B : ViewBinding>(private val bindingInflater: (Layou
         super.attachBaseContext(newContext)
     }
 
-    fun getBinding(): B {
-        return binding
-    }
-
     /**
      * True only for PermissionActivity. That screen gets immersive styling with hidden navigation
      * instead of translucent bars.
      */
-    open val isPermissionScreen: Boolean
-        get() {
+    open fun isPermissionScreen(): Boolean {
             return if (this is PermissionActivity) {
                 true
             } else {
                 false
             }
-        }
+    }
 
     /**
      * Hides the container when offline, when banners are disabled, or when the caller asks for
@@ -135,7 +139,7 @@ abstract class BaseActivity<B : ViewBinding>(private val bindingInflater: (Layou
      * requested.
      */
     fun loadBanner(bannerContainer: FrameLayout, isShowBanner: Boolean) {
-        if (isNetWorkConnected && AdsConfig.isBannerEnabled && isShowBanner) {
+        if (isNetworkConnected() && AdsConfig.isBannerEnabled && isShowBanner) {
             val bannerHelper = if (AdsConfig.isAdsAllowed(this) && AdsConfig.isBannerEnabled) {
                 val config = BannerAdConfig(
                     "ca-app-pub-xxxxxxxxxxxxxxxx/xxxxxxxxxx",
@@ -165,7 +169,7 @@ abstract class BaseActivity<B : ViewBinding>(private val bindingInflater: (Layou
      * className must name an activity in this context's package, because ComponentName resolves
      * against it.
      */
-    fun startActivityWithAnim(className: String, isFinish: Boolean) {
+    fun openActivity(className: String, isFinish: Boolean) {
         val intent = Intent()
         intent.component = ComponentName(this, className)
         // Raw ids of the enter and exit animation resources
@@ -201,7 +205,7 @@ abstract class BaseActivity<B : ViewBinding>(private val bindingInflater: (Layou
         // Window styling is applied before setContentView. Other screens draw under a transparent
         // status bar with dark icons. The navigation bar gets white with alpha 1, so it is almost
         // transparent.
-        if (!isPermissionScreen) {
+        if (!isPermissionScreen()) {
             val statusColors = intArrayOf(
                 Color.TRANSPARENT,
                 Color.parseColor("#01ffffff")
@@ -230,7 +234,7 @@ abstract class BaseActivity<B : ViewBinding>(private val bindingInflater: (Layou
         job = Job()
 
         // Setting view binding
-        setContentView(getBinding().root)
+        setContentView(binding.root)
         // One percent of screen width in pixels. For example, 1080 px wide gives 10.8.
         percentWidth = resources.displayMetrics.widthPixels / 100F
 
@@ -262,7 +266,7 @@ abstract class BaseActivity<B : ViewBinding>(private val bindingInflater: (Layou
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        if (isPermissionScreen) {
+        if (isPermissionScreen()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
             window.navigationBarColor = Color.parseColor("#01ffffff")
             window.statusBarColor = Color.TRANSPARENT
