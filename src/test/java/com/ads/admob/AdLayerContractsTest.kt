@@ -13,6 +13,9 @@ import com.ads.admob.config.EventConfig
 import com.ads.admob.config.MexaAdConfig
 import com.ads.admob.config.MexaAdjustConfig
 import com.ads.admob.data.ContentAd
+import com.ads.admob.helper.adnative.NativeAdConfig
+import com.ads.admob.helper.adnative.NativeAdHelper
+import com.ads.admob.helper.adnative.params.NativeAdParam
 import com.ads.admob.helper.appoppen.AppResumeAdConfig
 import com.ads.admob.helper.appoppen.AppResumeAdHelper
 import com.ads.admob.helper.banner.BannerAdConfig
@@ -23,6 +26,8 @@ import com.ads.admob.helper.interstitial.InterstitialAdSplashHelper
 import com.ads.admob.helper.interstitial.params.InterstitialAdParam
 import com.ads.admob.listener.BannerAdCallBack
 import com.ads.admob.listener.InterstitialAdCallback
+import com.ads.admob.listener.NativeAdCallback
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
@@ -125,5 +130,34 @@ class AdLayerContractsTest {
         assertEquals(listOf("failedToLoad"), events)
         assertEquals(View.GONE, container.visibility)
         assertEquals(0, container.childCount)
+    }
+
+    @Test
+    fun nativeRequestFailsOnceAndHidesViewsAttachedLater() {
+        // PermissionActivity requests first, then attaches its frame and shimmer on each resume.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val helper = NativeAdHelper(
+            activity, activity, NativeAdConfig(
+                nativeAdId = "native", enableLoadAdOnResume = true, canReloadAds = false,
+                layoutId = R.layout.layout_native_medium, adPlacement = "native_permission"
+            )
+        )
+        helper.requestAds(NativeAdParam.Request.create())
+        helper.registerAdListener(object : NativeAdCallback {
+            override fun populateNativeAd() {}
+            override fun onAdLoaded(data: ContentAd) { events += "loaded" }
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) { events += "failedToLoad" }
+            override fun onAdFailedToShow(adError: AdError) { events += "failedToShow" }
+            override fun onAdImpression() {}
+            override fun onAdClicked() {}
+        })
+        idle()
+        val frame = FrameLayout(activity)
+        val shimmer = ShimmerFrameLayout(activity)
+        helper.setNativeContentView(frame)
+        helper.setShimmerLayoutView(shimmer)
+        assertEquals(listOf("failedToLoad"), events)
+        assertEquals(View.GONE, frame.visibility)
+        assertEquals(View.GONE, shimmer.visibility)
     }
 }
