@@ -2,6 +2,8 @@
 package com.ads.admob.helper.banner
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
@@ -18,7 +20,8 @@ import com.google.android.gms.ads.LoadAdError
 /**
  * Requests a banner through the AdMob (or MAX) banner factory and shows it in the content view,
  * with a shimmer meanwhile. A failure hides the content view, so no empty banner space stays, and
- * reaches each registered listener once.
+ * reaches each registered listener once. Views are touched on the main thread only (the splash
+ * calls from a background coroutine).
  */
 class BannerAdHelper(
     private val activity: Activity,
@@ -26,6 +29,7 @@ class BannerAdHelper(
     private val config: BannerAdConfig
 ) {
     private val listeners = ArrayList<BannerAdCallBack>()
+    private val mainHandler = Handler(Looper.getMainLooper())
     private var bannerContentView: FrameLayout? = null
     var adBannerState: AdBannerState = AdBannerState.None
         private set
@@ -34,17 +38,21 @@ class BannerAdHelper(
         listeners.add(callback)
     }
 
-    fun setBannerContentView(view: FrameLayout) {
+    fun setBannerContentView(view: FrameLayout) = onMain {
         bannerContentView = view
         if (adBannerState == AdBannerState.Fail) view.visibility = View.GONE
     }
 
-    fun requestAds(param: BannerAdParam) {
+    fun requestAds(param: BannerAdParam) = onMain {
         when (param) {
             is BannerAdParam.Request -> request()
             is BannerAdParam.Ready -> show(param.bannerAds)
             is BannerAdParam.Clickable -> Unit
         }
+    }
+
+    private fun onMain(block: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) block() else mainHandler.post(block)
     }
 
     private fun request() {

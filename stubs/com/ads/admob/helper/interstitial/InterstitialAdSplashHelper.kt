@@ -38,7 +38,12 @@ class InterstitialAdSplashHelper(
 
     fun getInterstitialAdValue(): ContentAd? = interstitialAd
 
+    /** Runs on the main thread, whatever thread the splash calls from. */
     fun requestAds(param: InterstitialAdParam) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post { requestAds(param) }
+            return
+        }
         when (param) {
             is InterstitialAdParam.Request -> request()
             is InterstitialAdParam.Show -> show(param.interstitialAds)
