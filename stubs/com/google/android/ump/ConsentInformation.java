@@ -4,20 +4,9 @@ package com.google.android.ump;
 import android.app.Activity;
 
 public interface ConsentInformation {
-    int getConsentStatus();
-    boolean canRequestAds();
     void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener successListener,
             OnConsentInfoUpdateFailureListener failureListener);
-
-    final class ConsentStatus {
-        public static final int UNKNOWN = 0;
-        public static final int NOT_REQUIRED = 1;
-        public static final int REQUIRED = 2;
-        public static final int OBTAINED = 3;
-
-        private ConsentStatus() {}
-    }
 
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();

@@ -16,12 +16,6 @@ public final class UserMessagingPlatform {
     public static ConsentInformation getConsentInformation(Context context) {
         return new ConsentInformation() {
             @Override
-            public int getConsentStatus() { return ConsentStatus.NOT_REQUIRED; }
-
-            @Override
-            public boolean canRequestAds() { return true; }
-
-            @Override
             public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                     OnConsentInfoUpdateSuccessListener successListener,
                     OnConsentInfoUpdateFailureListener failureListener) {

@@ -33,8 +33,4 @@ public final class AdView extends FrameLayout {
             new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
         }
     }
-
-    public void pause() {}
-    public void resume() {}
-    public void destroy() {}
 }

@@ -8,5 +8,4 @@ import com.google.android.gms.ads.ResponseInfo;
 public abstract class NativeAd {
     public abstract ResponseInfo getResponseInfo();
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
-    public abstract void destroy();
 }
