@@ -1,0 +1,18 @@
+/* Stand-in for the UMP consent SDK (com.google.android.ump:user-messaging-platform), which is not served here. */
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public interface ConsentInformation {
+    void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+            OnConsentInfoUpdateSuccessListener successListener,
+            OnConsentInfoUpdateFailureListener failureListener);
+
+    interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
+    }
+}
