@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
+import javax.inject.Inject
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -22,7 +23,7 @@ import com.welnonor.bar.notch.model.AppDetail
  * Lists apps with an on/off icon each. A tap flips enabled on the AppDetail object itself, so the
  * list passed to updateApps sees the change.
  */
-class AppsRecyclerViewAdapter(private val context: Activity) :
+class AppsRecyclerViewAdapter @Inject constructor(private val context: Activity) :
     RecyclerView.Adapter<AppsRecyclerViewAdapter.AppsHolder>() {
     var apps: List<AppDetail> = ArrayList()
     var widthUnit: Float = 0f
@@ -30,7 +31,7 @@ class AppsRecyclerViewAdapter(private val context: Activity) :
      * Must run before rows are created, because AppsHolder sizes itself from widthUnit. widthUnit
      * is one percent of the screen width, so 1080 px gives 10.8.
      */
-    fun updateApps(apps: ArrayList<AppDetail>, appNotificationPreferences: HashMap<String?, Any>) {
+    fun updateApps(apps: ArrayList<AppDetail>, appNotificationPreferences: HashMap<String, AppDetail>) {
         this.apps = apps
         val width=(context.resources.displayMetrics.widthPixels)
         widthUnit = width / 100.0f
@@ -50,7 +51,7 @@ class AppsRecyclerViewAdapter(private val context: Activity) :
         binding.checkbox.setImageResource(if (appDetail.enabled) R.drawable.ic_on else R.drawable.ic_off)
         Glide.with(context)
                 .load(getAppIcon(appDetail.pkg, appDetail.activityInfoName))
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(binding.imageView)
         binding.textView.text = appDetail.label
         holder.binding.root.setOnUnDoubleClickListener {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
+import javax.inject.Inject
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -21,7 +22,7 @@ import java.util.Locale
  * allContacts is the full source list and displayedContacts is what the list shows. getFilter
  * moves matches from the first into the second.
  */
-class ContactsRecyclerViewAdapter(private val context: Activity) :
+class ContactsRecyclerViewAdapter @Inject constructor(private val context: Activity) :
     RecyclerView.Adapter<ContactsRecyclerViewAdapter.ContactsHolder>(), Filterable {
     var allContacts: List<ContactModel> = ArrayList()
     var displayedContacts: List<ContactModel> = ArrayList()
@@ -92,7 +93,7 @@ class ContactsRecyclerViewAdapter(private val context: Activity) :
             holderBinding.tvPicture.visibility = View.INVISIBLE
             Glide.with(context)
                     .load(model.photoUri)
-                    .E(object : RequestListener<Drawable?> {
+                    .listener(object : RequestListener<Drawable?> {
                         override fun onLoadFailed(
                             e: GlideException?, obj: Any?, target: Target<Drawable?>, isFirstResource: Boolean
                         ): Boolean {
@@ -112,12 +113,12 @@ class ContactsRecyclerViewAdapter(private val context: Activity) :
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?, obj: Any, target: Target<Drawable?>, dataSource: DataSource, isFirstResource: Boolean
+                            resource: Drawable, obj: Any, target: Target<Drawable?>, dataSource: DataSource, isFirstResource: Boolean
                         ): Boolean {
                             return false
                         }
                     })
-                    .H()
+                    .dontAnimate()
                     .into(holderBinding.civPicture)
         } else {
             holderBinding.civPicture.visibility = View.INVISIBLE

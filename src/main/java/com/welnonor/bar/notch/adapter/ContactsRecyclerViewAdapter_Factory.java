@@ -1,7 +1,11 @@
 package com.welnonor.bar.notch.adapter;
 
+import android.app.Activity;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -13,9 +17,26 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class ContactsRecyclerViewAdapter_Factory implements Factory<ContactsRecyclerViewAdapter> {
-  // Always throws NullPointerException, so no instance is ever produced here.
+  private final Provider<Activity> activityProvider;
+
+  public ContactsRecyclerViewAdapter_Factory(Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
   @Override
-  public final ContactsRecyclerViewAdapter get() {
-    throw null;
+  public ContactsRecyclerViewAdapter get() {
+    return newInstance(activityProvider.get());
+  }
+
+  public static ContactsRecyclerViewAdapter_Factory create(Provider<Activity> activityProvider) {
+    return new ContactsRecyclerViewAdapter_Factory(activityProvider);
+  }
+
+  public static ContactsRecyclerViewAdapter_Factory create(javax.inject.Provider<Activity> activityProvider) {
+    return new ContactsRecyclerViewAdapter_Factory(Providers.asDaggerProvider(activityProvider));
+  }
+
+  public static ContactsRecyclerViewAdapter newInstance(Activity activity) {
+    return new ContactsRecyclerViewAdapter(activity);
   }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import javax.inject.Inject
 import com.welnonor.bar.notch.R
 import com.welnonor.bar.notch.databinding.ControlsItemBinding
 import com.welnonor.bar.notch.extensions.setOnUnDoubleClickListener
@@ -22,7 +23,7 @@ import pub.devrel.easypermissions.PermissionRequest
 /**
  * Rows of controls, each toggling its item's isSelected, with no more than 15 selected at once.
  */
-class ControlsAdapter(activity: Activity) :
+class ControlsAdapter @Inject constructor(activity: Activity) :
     RecyclerView.Adapter<ControlsAdapter.ControlHolder>() {
     var selectedCount = 0
     var density = 0f
@@ -86,6 +87,8 @@ class ControlsAdapter(activity: Activity) :
                 EasyPermissions.requestPermissions(
                     PermissionRequest.Builder(
                         context as Activity,
+                        // Any code of its own: no result handler waits for it.
+                        28,
                         *Constants.PHONE_STATE_PERMISSIONS
                     )
                         .setRationale(context.getString(R.string.permission_required))

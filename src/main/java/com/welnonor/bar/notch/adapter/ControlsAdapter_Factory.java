@@ -1,7 +1,11 @@
 package com.welnonor.bar.notch.adapter;
 
+import android.app.Activity;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -13,10 +17,26 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class ControlsAdapter_Factory implements Factory<ControlsAdapter> {
+  private final Provider<Activity> activityProvider;
+
+  public ControlsAdapter_Factory(Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
   @Override
-  public final ControlsAdapter get() {
-    // Always throws NullPointerException, so Dagger cannot build this adapter through this
-    // factory.
-    throw null;
+  public ControlsAdapter get() {
+    return newInstance(activityProvider.get());
+  }
+
+  public static ControlsAdapter_Factory create(Provider<Activity> activityProvider) {
+    return new ControlsAdapter_Factory(activityProvider);
+  }
+
+  public static ControlsAdapter_Factory create(javax.inject.Provider<Activity> activityProvider) {
+    return new ControlsAdapter_Factory(Providers.asDaggerProvider(activityProvider));
+  }
+
+  public static ControlsAdapter newInstance(Activity activity) {
+    return new ControlsAdapter(activity);
   }
 }

@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.welnonor.bar.notch.R;
 
 /**
  * Binding for a control item: a static icon, a Lottie animation view and a label under a
@@ -46,4 +48,14 @@ public final class ControlsItemBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ControlsItemBinding bind(@NonNull View rootView) {
+    AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, R.id.iconView);
+    LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, R.id.animationView);
+    TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
+    if (iconView == null || animationView == null || textView == null) {
+      throw new NullPointerException("Missing required view in controls_item");
+    }
+    return new ControlsItemBinding((ConstraintLayout) rootView, iconView, animationView, textView);
+  }
 }

@@ -10,4 +10,45 @@ public class AppDetail {
     public String activityName;
     public String className;
     public int userId;
+
+    // members the app choosers (ChooseAppListActivity, AppsRecyclerViewAdapter) use
+    /** The pick the chooser row shows and toggles (enabled) and the one OK saves (isSelected). */
+    public boolean selected;
+    public boolean checked;
+
+    public String getPkg() {
+        return packageName;
+    }
+
+    public void setPkg(String pkg) {
+        packageName = pkg;
+    }
+
+    public String getActivityInfoName() {
+        return activityName;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean getEnabled() {
+        return selected;
+    }
+
+    public void setEnabled(boolean enabled) {
+        selected = enabled;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
 }

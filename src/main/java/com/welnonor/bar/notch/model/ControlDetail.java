@@ -14,4 +14,44 @@ public class ControlDetail {
     /** Lottie "start,end" markers it plays. */
     public String animationParams;
     public boolean animationOption;
+
+    // members the controls chooser (ControlsListActivity, ControlsAdapter) uses
+    /** The control's name (its string in utils/Constants.STYLE_RES_IDS). */
+    public String type;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setStyleName(String styleName) {
+        type = styleName;
+    }
+
+    public void setTitleResId(int titleResId) {
+        animationRes = titleResId;
+    }
+
+    public void setTag(String tag) {
+        animationParams = tag;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public int getAnimation() {
+        return animationRes;
+    }
+
+    public String getAnimationStat() {
+        return animationParams;
+    }
 }

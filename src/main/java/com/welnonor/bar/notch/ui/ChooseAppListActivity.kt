@@ -16,12 +16,14 @@ import com.welnonor.bar.notch.sharepref.DataLocalManager
 import com.welnonor.bar.notch.utils.AdsConfig
 import com.welnonor.bar.notch.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import java.util.Locale
 
 @AndroidEntryPoint
-class ChooseAppListActivity : BaseActivity<ApplistActivityBinding>(ApplistActivityBinding::inflate) {
+class ChooseAppListActivity : Hilt_ChooseAppListActivity<ApplistActivityBinding>() {
 
 
+    @Inject
     lateinit var appsAdapter: AppsRecyclerViewAdapter
     private val appKeyMap = HashMap<String, AppDetail>()
     private val filteredApps = arrayListOf<AppDetail>()
@@ -73,7 +75,9 @@ class ChooseAppListActivity : BaseActivity<ApplistActivityBinding>(ApplistActivi
             override fun onTextChanged(char: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 if(editable.toString()==""){
-                    allApps.addAll(Utils.sortAppList(allApps))
+                    val sortedApps = Utils.sortAppList(allApps)
+                    allApps.clear()
+                    allApps.addAll(sortedApps)
                     filteredApps.clear()
                     filteredApps.addAll(allApps)
                     appsAdapter.updateApps(filteredApps, appKeyMap)
@@ -110,7 +114,9 @@ class ChooseAppListActivity : BaseActivity<ApplistActivityBinding>(ApplistActivi
             adapter = appsAdapter
         }
 
-        allApps.addAll(Utils.sortAppList(allApps))
+        val sortedApps = Utils.sortAppList(allApps)
+        allApps.clear()
+        allApps.addAll(sortedApps)
         filteredApps.clear()
         filteredApps.addAll(allApps)
         appsAdapter.updateApps(filteredApps, appKeyMap)
@@ -144,8 +150,14 @@ class ChooseAppListActivity : BaseActivity<ApplistActivityBinding>(ApplistActivi
             onBackPressedDispatcher.onBackPressed()
         }
 
-        // Mark apps whose package is already in the saved filter list as selected
-        val selectedList = DataLocalManager.getListAppDetail("FILTER_PKG_V1")
+        // Mark apps whose package is already in the saved list of this type as selected
+        val selectedList = DataLocalManager.getListAppDetail(
+            when (appListType) {
+                "TYPE_CALL_BUTTON_SWAP" -> "SELECTED_PKG_V1"
+                "TYPE_APP_ACTIVITY" -> "SELECTED_APPS_V1"
+                else -> "FILTER_PKG_V1"
+            }
+        )
         // Matching uses the package alone, so every activity of a saved package is marked,
         // whatever its label or activity name.
         val packageName = hashMapOf<String, AppDetail>()

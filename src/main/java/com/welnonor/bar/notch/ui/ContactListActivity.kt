@@ -15,13 +15,15 @@ import com.welnonor.bar.notch.utils.AdsConfig
 import com.welnonor.bar.notch.utils.ItemOffsetDecoration2
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
-class ContactListActivity : BaseActivity<ActivityContactsBinding>(ActivityContactsBinding::inflate) {
+class ContactListActivity : Hilt_ContactListActivity<ActivityContactsBinding>() {
     /**
      * Read in setUp when attached to the list, so it must be assigned before setUp runs or the
      * access throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var contactsAdapter: ContactsRecyclerViewAdapter
 
     /**
@@ -39,7 +41,7 @@ class ContactListActivity : BaseActivity<ActivityContactsBinding>(ActivityContac
     }
 
 
-    override fun setUp() {
+    override fun initView() {
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addItemDecoration(
             ItemOffsetDecoration2(

@@ -13,11 +13,13 @@ import com.welnonor.bar.notch.utils.Constants
 import com.welnonor.bar.notch.utils.ItemOffsetDecoration3
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
-class ControlsListActivity : BaseActivity<ContolListActivityBinding>(ContolListActivityBinding::inflate) {
+class ControlsListActivity : Hilt_ControlsListActivity<ContolListActivityBinding>() {
 
 
+    @Inject
     lateinit var controlAdapter: ControlsAdapter
 
     var selectedControls = ArrayList<ControlDetail>()
@@ -27,7 +29,7 @@ class ControlsListActivity : BaseActivity<ContolListActivityBinding>(ContolListA
     }
 
 
-    override fun setUp() {
+    override fun initView() {
 
         binding.ivBack.setOnUnDoubleClickListener {
             onBackPressedDispatcher.onBackPressed()

@@ -7,9 +7,9 @@ import android.widget.Button;
 import android.widget.RatingBar;
 
 import com.welnonor.bar.notch.R;
-import com.welnonor.bar.notch.adapter.SwitchClickListener;
+import com.welnonor.bar.notch.adapter.NotificationActionListener;
 import com.welnonor.bar.notch.ui.HomeActivity;
-import com.welnonor.bar.notch.ui.fragment.DialogClickListener;
+import com.welnonor.bar.notch.ui.fragment.DismissDialogListener;
 
 public class RatingDialog
 {
@@ -33,7 +33,7 @@ public class RatingDialog
         // Back presses and outside taps cannot close it; only a button can.
         mBuilder.setCancelable(false);
         mBuilder.setView(layoutInflater);
-        mBuilder.setPositiveButton("Rate", new DialogClickListener(3));
+        mBuilder.setPositiveButton("Rate", new DismissDialogListener(3));
         mBuilder.setNegativeButton(
                 "Cancel",
                 new RatingDialogClickListener(this, 0));
@@ -46,7 +46,7 @@ public class RatingDialog
         Button rateButton = mAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
 
         rateButton.setOnClickListener(
-                new SwitchClickListener(this, 1, ratingBar, mAlertDialog));
+                new NotificationActionListener(this, 1, ratingBar, mAlertDialog));
     }
 
 }

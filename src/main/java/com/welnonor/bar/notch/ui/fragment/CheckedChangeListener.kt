@@ -6,11 +6,10 @@ import android.widget.CompoundButton
 import com.welnonor.bar.notch.extensions.isAccessibilityServiceEnabled
 import com.welnonor.bar.notch.extensions.isNotificationPolicyGranted
 import com.welnonor.bar.notch.ui.PermissionActivity
-import com.google.android.material.chip.Chip
 
 /**
- * why selects the action. Codes 0 to 8 need t to be a SettingsFragment, and any other code needs a
- * Chip. A mismatch throws ClassCastException.
+ * why selects the action. Codes 0 to 8 need t to be a SettingsFragment; a mismatch throws
+ * ClassCastException. Any other code does nothing.
  */
 class CheckedChangeListener(val t: Any, val why: Int) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
@@ -31,11 +30,10 @@ class CheckedChangeListener(val t: Any, val why: Int) : CompoundButton.OnChecked
             8 -> {
                 t as SettingsFragment
                 val context = t.requireContext()
-                if (context.isNotificationPolicyGranted() && context.isAccessibilityServiceEnabled()) {
+                if (context.isNotificationPolicyGranted() && context.isAccessibilityServiceEnabled) {
                     t.prefManager.preferences.edit().putBoolean("CONTROL_ENABLE_V1", isChecked).apply()
                 } else t.startActivity(Intent(t.requireActivity(), PermissionActivity::class.java))
             }
-            else -> Chip.a(t as Chip, button, isChecked)
         }
     }
 

@@ -31,41 +31,41 @@ public final class ColorPickListener implements ColorEnvelopeListener {
      * color, and then may show the rating dialog.
      */
     @Override
-    public final void b(ColorEnvelope colorEnvelope) {
+    public final void onColorSelected(ColorEnvelope colorEnvelope, boolean fromUser) {
 
         switch (this.option) {
 
             case 0:
 
-                ((ImageView) this.f.rootView.findViewById(R.id.btn_color)).setColorFilter(colorEnvelope.getColor());
+                ((ImageView) this.f.rootView.findViewById(R.id.glowColor)).setColorFilter(colorEnvelope.getColor());
                 new PrefManager(this.f.getActivity()).preferences.edit().putInt("default_color_V1", colorEnvelope.getColor()).apply();
 
                 // The flag defaults to true when it is absent, so the rating dialog appears until
                 // false is stored. The cast requires the host activity to be a HomeActivity.
-                if (PreferenceManager.getDefaultSharedPreferences(this.f.activity).getBoolean("RATING_DIALOUGE_ONETIME", true)) {
-                    new RatingDialog((HomeActivity) this.f.activity).showRatingDialog();
+                if (PreferenceManager.getDefaultSharedPreferences(this.f.hostActivity).getBoolean("RATING_DIALOUGE_ONETIME", true)) {
+                    new RatingDialog((HomeActivity) this.f.hostActivity).showRatingDialog();
                 }
 
                 return;
 
             case 1:
 
-                ((ImageView) this.f.rootView.findViewById(R.id.bnt_gradiant_end_color)).setColorFilter(colorEnvelope.getColor());
+                ((ImageView) this.f.rootView.findViewById(R.id.gradientColor2)).setColorFilter(colorEnvelope.getColor());
                 new PrefManager(this.f.getActivity()).preferences.edit().putInt("GRADIANT_END_COLOR_V1", colorEnvelope.getColor()).apply();
 
-                if (PreferenceManager.getDefaultSharedPreferences(this.f.activity).getBoolean("RATING_DIALOUGE_ONETIME", true)) {
-                    new RatingDialog((HomeActivity) this.f.activity).showRatingDialog();
+                if (PreferenceManager.getDefaultSharedPreferences(this.f.hostActivity).getBoolean("RATING_DIALOUGE_ONETIME", true)) {
+                    new RatingDialog((HomeActivity) this.f.hostActivity).showRatingDialog();
                 }
 
                 return;
 
             default:
 
-                ((ImageView) this.f.rootView.findViewById(R.id.bnt_gradiant_start_color)).setColorFilter(colorEnvelope.getColor());
+                ((ImageView) this.f.rootView.findViewById(R.id.gradientColor1)).setColorFilter(colorEnvelope.getColor());
                 new PrefManager(this.f.getActivity()).preferences.edit().putInt("GRADIANT_START_COLOR_V1", colorEnvelope.getColor()).apply();
 
-                if (PreferenceManager.getDefaultSharedPreferences(this.f.activity).getBoolean("RATING_DIALOUGE_ONETIME", true)) {
-                    new RatingDialog((HomeActivity) this.f.activity).showRatingDialog();
+                if (PreferenceManager.getDefaultSharedPreferences(this.f.hostActivity).getBoolean("RATING_DIALOUGE_ONETIME", true)) {
+                    new RatingDialog((HomeActivity) this.f.hostActivity).showRatingDialog();
                 }
         }
     }

@@ -53,11 +53,11 @@ public final class SettingsClickListener implements View.OnClickListener {
             // with case 2 saves to the wrong key.
             case 1:
 
-                ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder(this.f.activity);
+                ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder(this.f.hostActivity);
                 builder.setTitle("Gradient start color");
                 builder.setPositiveButton(this.f.getString(R.string.done), new ColorPickListener(f, 2));
                 builder.setNegativeButton(this.f.getString(R.string.cancel), new DismissDialogListener(2));
-                builder.getColorPickerView().setFlagView(new BubbleFlag(this.f.activity));
+                builder.getColorPickerView().setFlagView(new BubbleFlag(this.f.hostActivity));
                 builder.show();
 
                 return;
@@ -65,11 +65,11 @@ public final class SettingsClickListener implements View.OnClickListener {
             // End color uses option 1, which ColorPickListener saves as the gradient end color.
             case 2:
 
-                ColorPickerDialog.Builder builder2 = new ColorPickerDialog.Builder(this.f.activity);
+                ColorPickerDialog.Builder builder2 = new ColorPickerDialog.Builder(this.f.hostActivity);
                 builder2.setTitle("Gradient end color");
                 builder2.setPositiveButton(this.f.getString(R.string.done), new ColorPickListener(f, 1));
                 builder2.setNegativeButton(this.f.getString(R.string.cancel), new DismissDialogListener(1));
-                builder2.getColorPickerView().setFlagView(new BubbleFlag(this.f.activity));
+                builder2.getColorPickerView().setFlagView(new BubbleFlag(this.f.hostActivity));
                 builder2.show();
 
                 return;
@@ -83,12 +83,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             // package name.
             case 4:
 
-                this.f.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.f.activity.getPackageName())));
+                this.f.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.f.hostActivity.getPackageName())));
                 return;
 
             case 5:
 
-                String link = "https://play.google.com/store/apps/details?id=" + this.f.activity.getApplicationInfo().packageName;
+                String link = "https://play.google.com/store/apps/details?id=" + this.f.hostActivity.getApplicationInfo().packageName;
                 Intent shar = new Intent("android.intent.action.SEND");
                 shar.setType("text/plain");
                 shar.putExtra("android.intent.extra.TEXT", link);
@@ -97,7 +97,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // getPackageInfo throws when the Facebook app is not installed. The catch then
                     // replaces the whole send intent with a browser view of the web sharer, and
                     // the text extra is dropped.
-                    this.f.activity.getPackageManager().getPackageInfo("com.facebook.katana", 0);
+                    this.f.hostActivity.getPackageManager().getPackageInfo("com.facebook.katana", 0);
                     shar.setPackage("com.facebook.katana");
                 } catch (Exception e) {
                     shar = new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/sharer/sharer.php?u=" + link));
@@ -108,7 +108,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     this.f.startActivityForResult(shar, 6565);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this.f.activity, "Error: Unable to share", 1).show();
+                    Toast.makeText(this.f.hostActivity, "Error: Unable to share", 1).show();
                     return;
                 }
 
@@ -118,7 +118,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     SettingsFragment fragment = this.f;
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + fragment.activity.getString(R.string.developer_regular))));
                 } catch (ActivityNotFoundException e) {
-                    f.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + f.activity.getString(R.string.developer_regular))));
+                    f.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + f.hostActivity.getString(R.string.developer_regular))));
                 }
                 return;
 
@@ -129,7 +129,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (this.f.getActivity() != null) {
                     AdsConfig.showInterHome(this.f.getActivity(), this.f, AdsConfig.interHomeEnabled, new OpenWallpapersCallback(this.f));
                 } else {
-                    f.startActivity(new Intent(f.activity, WallpapersCategoryActivity.class));
+                    f.startActivity(new Intent(f.hostActivity, WallpapersCategoryActivity.class));
                 }
 
                 return;
@@ -137,22 +137,22 @@ public final class SettingsClickListener implements View.OnClickListener {
             // Tiles color uses option 0 for both the pick and the cancel listener.
             case 8:
 
-                ColorPickerDialog.Builder builder3 = new ColorPickerDialog.Builder(this.f.activity);
+                ColorPickerDialog.Builder builder3 = new ColorPickerDialog.Builder(this.f.hostActivity);
                 builder3.setTitle("Pick tiles color");
                 builder3.setPositiveButton(this.f.getString(R.string.done), new ColorPickListener(f, 0));
                 builder3.setNegativeButton(this.f.getString(R.string.cancel), new DismissDialogListener(0));
-                builder3.getColorPickerView().setFlagView(new BubbleFlag(this.f.activity));
+                builder3.getColorPickerView().setFlagView(new BubbleFlag(this.f.hostActivity));
                 builder3.show();
 
                 return;
 
             case 9:
 
-                Intent intent = new Intent(f.activity, ChooseAppListActivity.class);
+                Intent intent = new Intent(f.hostActivity, ChooseAppListActivity.class);
                 intent.putExtra("TYPE_APP_LIST", "TYPE_CALL_BUTTON_SWAP");
 
                 if (f.getActivity() != null) {
-                    AdsConfig.showInterHome(this.f.getActivity(), f, AdsConfig.interHomeEnabled, new SettingsFragment$2(f, intent));
+                    AdsConfig.showInterHome(this.f.getActivity(), f, AdsConfig.interHomeEnabled, new FragmentIntentAction(f, intent));
                 } else {
                     f.startActivity(intent);
                 }
@@ -161,11 +161,11 @@ public final class SettingsClickListener implements View.OnClickListener {
 
             case 10:
 
-                Intent intent2 = new Intent(f.activity, ChooseAppListActivity.class);
+                Intent intent2 = new Intent(f.hostActivity, ChooseAppListActivity.class);
                 intent2.putExtra("TYPE_APP_LIST", "TYPE_NOTIFICATION_FILTER");
 
                 if (f.getActivity() != null) {
-                    AdsConfig.showInterHome(this.f.getActivity(), f, AdsConfig.interHomeEnabled, new SettingsFragment$3(f, intent2));
+                    AdsConfig.showInterHome(this.f.getActivity(), f, AdsConfig.interHomeEnabled, new FragmentIntentAction3(f, intent2));
                 } else {
                     f.startActivity(intent2);
                 }
@@ -174,34 +174,34 @@ public final class SettingsClickListener implements View.OnClickListener {
 
             case 11:
 
-                FragmentActivity activity = this.f.activity;
+                FragmentActivity activity = this.f.hostActivity;
                 String[] permissions = Constants.CONTACTS_PERMISSIONS;
                 // Without contact permission this click only makes the request, with code 27 to
                 // identify it in the permission result. The action itself does not run on this
                 // click.
                 if (!EasyPermissions.hasPermissions(activity, permissions)) {
                     String string = this.f.getString(R.string.contact_permission_requested);
-                    PermissionRequest.Builder requestBuilder = new PermissionRequest.Builder(27, this.f, permissions);
+                    PermissionRequest.Builder requestBuilder = new PermissionRequest.Builder(this.f, 27, permissions);
                     requestBuilder.setRationale(string);
                     EasyPermissions.requestPermissions(requestBuilder.build());
                 } else {
-                    AdsConfig.showInterHome(this.f.getActivity(), this.f, AdsConfig.interHomeEnabled, new SettingsFragment$4(this.f));
+                    AdsConfig.showInterHome(this.f.getActivity(), this.f, AdsConfig.interHomeEnabled, new OpenContactListAction(this.f));
                 }
 
                 return;
 
             case 12:
 
-                AdsConfig.showInterHome(f.getActivity(), f, AdsConfig.interHomeEnabled, new SettingsFragment$5(f));
+                AdsConfig.showInterHome(f.getActivity(), f, AdsConfig.interHomeEnabled, new OpenControlsListAction(f));
 
                 return;
 
             case 13:
 
-                Intent intent3 = new Intent(f.activity, ChooseAppListActivity.class);
+                Intent intent3 = new Intent(f.hostActivity, ChooseAppListActivity.class);
                 intent3.putExtra("TYPE_APP_LIST", "TYPE_APP_ACTIVITY");
 
-                AdsConfig.showInterHome(this.f.getActivity(), f, AdsConfig.interHomeEnabled, new SettingsFragment$6(f, intent3));
+                AdsConfig.showInterHome(this.f.getActivity(), f, AdsConfig.interHomeEnabled, new FragmentIntentAction6(f, intent3));
 
                 return;
 

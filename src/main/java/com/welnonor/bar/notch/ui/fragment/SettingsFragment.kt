@@ -92,6 +92,17 @@ class SettingsFragment : Fragment() {
         }
     }
 
+    /**
+     * The contacts row (and Home's OPEN_CONTACT_PERMISSION start) ask for READ_CONTACTS with
+     * request 27; once granted, the contact chooser opens as the row would have opened it.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 27 && EasyPermissions.hasPermissions(hostActivity, *Constants.CONTACTS_PERMISSIONS)) {
+            AdsConfig.showInterHome(hostActivity, this, AdsConfig.interHomeEnabled, OpenContactListAction(this))
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -141,11 +152,11 @@ class SettingsFragment : Fragment() {
         // The second argument must be distinct per view, because the shared listener dispatches on
         // it.
         view.findViewById<View>(R.id.watchAdsNow2)
-            .setOnClickListener(SettingsClickListener(this, 15))
-        view.findViewById<View>(R.id.watchAdsNow3)
             .setOnClickListener(SettingsClickListener(this, 16))
-        view.findViewById<View>(R.id.watchAdsNow1)
+        view.findViewById<View>(R.id.watchAdsNow3)
             .setOnClickListener(SettingsClickListener(this, 17))
+        view.findViewById<View>(R.id.watchAdsNow1)
+            .setOnClickListener(SettingsClickListener(this, 15))
         view.findViewById<View>(R.id.generalMore).setOnClickListener(SettingsClickListener(this, 0))
         view.findViewById<View>(R.id.enableCallRingtone).setOnClickListener(SettingsClickListener(this, 3))
         view.findViewById<View>(R.id.help).setOnClickListener {
@@ -163,7 +174,7 @@ class SettingsFragment : Fragment() {
         val controlOptions = view.findViewById<ToggleButton>(R.id.controlToggle)
         val testActivity = requireActivity()
         controlOptions.isChecked = testActivity.isNotificationPolicyGranted()
-                && testActivity.isAccessibilityServiceEnabled()
+                && testActivity.isAccessibilityServiceEnabled
         controlOptions.setOnCheckedChangeListener(CheckedChangeListener(this, 8))
         val showInLockScreen = view.findViewById<ToggleButton>(R.id.lockTgl)
         lockToggle = showInLockScreen
@@ -307,7 +318,7 @@ class SettingsFragment : Fragment() {
         }
         // Attached after the stored choice is restored, so restoring does not fire it.
         view.findViewById<RadioGroup>(R.id.radiogroup)
-            .setOnCheckedChangeListener(SettingsRadioGroupListener(this, 0))
+            .setOnCheckedChangeListener(SettingsRadioListener(this, 0))
         // 1 maps to left, 2 to center and 3 to right, with center as the default. Other values
         // check nothing.
         val camPos = prefManager.preferences.getInt("CAM_POS_V1", 2)
@@ -321,7 +332,7 @@ class SettingsFragment : Fragment() {
             view.findViewById<RadioButton>(R.id.rightPos).isChecked = true
         }
         view.findViewById<RadioGroup>(R.id.radiogroup2)
-            .setOnCheckedChangeListener(SettingsRadioGroupListener(this, 1))
+            .setOnCheckedChangeListener(SettingsRadioListener(this, 1))
         // Each stepper label shows a raw int: glow width defaults to 2, margin to 25 and y
         // position to 5. The view is passed to the stepper listeners so they can update these
         // labels.
@@ -329,33 +340,33 @@ class SettingsFragment : Fragment() {
             .text = "" + prefManager.preferences.getInt("GLOW_WIDTH_V1", 2)
         // Codes 0 and 1 drive the glow width label, 2 and 3 the margin, 4 and 5 the y position,
         // and 6 and 7 the height.
-        view.findViewById<View>(R.id.sp6Plus).setOnClickListener(StepperClickListener(this, view, 0))
-        view.findViewById<View>(R.id.sp6Min).setOnClickListener(StepperClickListener(this, view, 1))
+        view.findViewById<View>(R.id.sp6Plus).setOnClickListener(SettingsStepperListener(this, view, 0))
+        view.findViewById<View>(R.id.sp6Min).setOnClickListener(SettingsStepperListener(this, view, 1))
         view.findViewById<TextView>(R.id.sbIMG9).text = "" + prefManager.preferences.getInt("CAM_MARGIN_V1", 25)
-        view.findViewById<View>(R.id.sbIMG8).setOnClickListener(StepperClickListener(this, view, 2))
-        view.findViewById<View>(R.id.sbIMG7).setOnClickListener(StepperClickListener(this, view, 3))
+        view.findViewById<View>(R.id.sbIMG8).setOnClickListener(SettingsStepperListener(this, view, 2))
+        view.findViewById<View>(R.id.sbIMG7).setOnClickListener(SettingsStepperListener(this, view, 3))
         view.findViewById<TextView>(R.id.yPos3)
             .text = "" + prefManager.preferences.getInt("Y_POS_V1", 5)
-        view.findViewById<View>(R.id.yPosSub).setOnClickListener(StepperClickListener(this, view, 4))
-        view.findViewById<View>(R.id.yPosAdd).setOnClickListener(StepperClickListener(this, view, 5))
+        view.findViewById<View>(R.id.yPosSub).setOnClickListener(SettingsStepperListener(this, view, 5))
+        view.findViewById<View>(R.id.yPosAdd).setOnClickListener(SettingsStepperListener(this, view, 4))
         view.findViewById<TextView>(R.id.yHeight3).text = "" + prefManager.yHeight
-        view.findViewById<View>(R.id.yHeightSub).setOnClickListener(StepperClickListener(this, view, 6))
-        view.findViewById<View>(R.id.yHeightSubAdd).setOnClickListener(StepperClickListener(this, view, 7))
+        view.findViewById<View>(R.id.yHeightSub).setOnClickListener(SettingsStepperListener(this, view, 7))
+        view.findViewById<View>(R.id.yHeightSubAdd).setOnClickListener(SettingsStepperListener(this, view, 6))
         val activity: FragmentActivity = hostActivity
         // The cast requires HomeActivity as host; any other activity throws here. The flag is
         // cleared only when the check fails and request 27 is issued. When the check passes, the
         // flag stays set.
         if ((activity as HomeActivity).permissionRequested) {
             val perms: Array<String> = Constants.CONTACTS_PERMISSIONS
-            if (!EasyPermissions.a(activity, *perms)) {
+            if (!EasyPermissions.hasPermissions(activity, *perms)) {
                 val builder: PermissionRequest.Builder = PermissionRequest.Builder(
-                    27, this,
+                    this, 27,
                     *perms
                 )
                 // The contact_access string is attached to the request before it is built.
-                builder.d = (getString(R.string.contact_access))
-                EasyPermissions.c(
-                    builder.a()
+                builder.setRationale(getString(R.string.contact_access))
+                EasyPermissions.requestPermissions(
+                    builder.build()
                 )
                 (hostActivity as HomeActivity).permissionRequested = false
             }

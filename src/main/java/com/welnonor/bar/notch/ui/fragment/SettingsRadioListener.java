@@ -30,15 +30,15 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
 
                 // The none, one, two and three buttons map to counts 0 to 3. Any other id leaves
                 // the stored count unchanged.
-                if (checkedId == R.id.no_selected) {
+                if (checkedId == R.id.camHoleNone) {
                     com.welnonor.bar.notch.background.PrefManager prefManager = this.f.prefManager;
                     prefManager.setCamCount(0);
                 }
-                if (checkedId == R.id.one_selected) {
+                if (checkedId == R.id.camHoleSingle) {
                     this.f.prefManager.setCamCount(1);
-                } else if (checkedId == R.id.two_selected) {
+                } else if (checkedId == R.id.camHoleDouble) {
                     this.f.prefManager.setCamCount(2);
-                } else if (checkedId == R.id.three_selected) {
+                } else if (checkedId == R.id.camHoleTriple) {
                     this.f.prefManager.setCamCount(3);
                 }
 
@@ -48,15 +48,15 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
 
                 // Positions are stored under CAM_POS_V1 as 1 for left, 2 for center and 3 for
                 // right. Any other id leaves the value unchanged.
-                if (checkedId == R.id.left_align) {
+                if (checkedId == R.id.leftPos) {
                     SharedPreferences.Editor edit = this.f.prefManager.preferences.edit();
                     edit.putInt("CAM_POS_V1", 1);
                     edit.apply();
-                } else if (checkedId == R.id.center_align) {
+                } else if (checkedId == R.id.centerPos) {
                     SharedPreferences.Editor edit2 = this.f.prefManager.preferences.edit();
                     edit2.putInt("CAM_POS_V1", 2);
                     edit2.apply();
-                } else if (checkedId == R.id.right_align) {
+                } else if (checkedId == R.id.rightPos) {
                     SharedPreferences.Editor edit3 = this.f.prefManager.preferences.edit();
                     edit3.putInt("CAM_POS_V1", 3);
                     edit3.apply();
