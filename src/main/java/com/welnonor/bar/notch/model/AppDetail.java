@@ -16,6 +16,7 @@ public class AppDetail {
     public boolean selected;
     public boolean checked;
 
+    /** The app choosers name the package pkg. */
     public String getPkg() {
         return packageName;
     }
