@@ -30,7 +30,7 @@ class CheckedChangeListener(val t: Any, val why: Int) : CompoundButton.OnChecked
             8 -> {
                 t as SettingsFragment
                 val context = t.requireContext()
-                if (context.isNotificationPolicyGranted() && context.isAccessibilityServiceEnabled) {
+                if (context.isNotificationPolicyGranted() && context.isAccessibilityServiceEnabled()) {
                     t.prefManager.preferences.edit().putBoolean("CONTROL_ENABLE_V1", isChecked).apply()
                 } else t.startActivity(Intent(t.requireActivity(), PermissionActivity::class.java))
             }

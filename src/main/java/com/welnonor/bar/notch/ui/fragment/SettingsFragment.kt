@@ -174,7 +174,7 @@ class SettingsFragment : Fragment() {
         val controlOptions = view.findViewById<ToggleButton>(R.id.controlToggle)
         val testActivity = requireActivity()
         controlOptions.isChecked = testActivity.isNotificationPolicyGranted()
-                && testActivity.isAccessibilityServiceEnabled
+                && testActivity.isAccessibilityServiceEnabled()
         controlOptions.setOnCheckedChangeListener(CheckedChangeListener(this, 8))
         val showInLockScreen = view.findViewById<ToggleButton>(R.id.lockTgl)
         lockToggle = showInLockScreen
