@@ -45,7 +45,7 @@ class FAQAdapter(activity: Activity) : RecyclerView.Adapter<FAQAdapter.ListViewH
                 editor.apply()
             }
         }
-        return items.size
+        return manager.faqs.items.size
     }
 
     override fun onBindViewHolder(holder: ListViewHolder, position: Int) {

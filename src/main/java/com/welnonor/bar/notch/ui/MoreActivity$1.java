@@ -1,5 +1,6 @@
 package com.welnonor.bar.notch.ui;
 
+import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,7 +21,7 @@ class MoreActivity$1 extends ViewPager2.OnPageChangeCallback {
          this.activity.bottomNavigation.getMenu().getItem(MoreActivity.DEFAULT_PAGE).setChecked(false);
       }
 
-      androidx.constraintlayout.core.dsl.a_2.v("onPageSelected: ", page, "page");
+      Log.d("page", "onPageSelected: " + page);
 
       // Page indices must match menu item indices one-to-one.
       this.activity.bottomNavigation.getMenu().getItem(page).setChecked(true);

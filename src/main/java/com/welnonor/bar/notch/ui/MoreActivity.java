@@ -25,7 +25,7 @@ public class MoreActivity extends AppCompatActivity {
     * Does nothing before pDialog exists. Hiding is skipped while the activity is finishing, and a
     * failing dismiss is only logged.
     */
-   public final void showProgress(boolean show) {
+   public final void showLoading(boolean show) {
       if (this.pDialog != null) {
          if (show) {
             this.pDialog.show();
@@ -49,7 +49,7 @@ public class MoreActivity extends AppCompatActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(2131558437);
-      this.getSupportActionBar().getCustomView().setSystemUiVisibility(8192);
+      this.getWindow().getDecorView().setSystemUiVisibility(8192);
       this.frameContainer = (FrameLayout) this.findViewById(2131362006);
       Toolbar toolbar = (Toolbar) this.findViewById(2131362831);
       this.setSupportActionBar(toolbar);
@@ -58,7 +58,7 @@ public class MoreActivity extends AppCompatActivity {
       this.pDialog.setMessage(" Please wait...");
       this.pDialog.setCancelable(false);
       this.pDialog.setTitle("Loading");
-      this.showProgress(true);
+      this.showLoading(true);
       this.bottomNavigation = (BottomNavigationView) this.findViewById(2131362509);
       (this.viewPager = (ViewPager2) this.findViewById(2131362952)).registerOnPageChangeCallback(new MoreActivity$1(this));
       // ViewPager2 keeps up to three pages on each side of the current one alive.

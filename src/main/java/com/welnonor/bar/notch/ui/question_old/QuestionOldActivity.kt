@@ -3,6 +3,7 @@ package com.welnonor.bar.notch.ui.question_old
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.clicks.ClickDispatcher
 import com.welnonor.bar.notch.R
 import com.welnonor.bar.notch.callback.ICallBackItem
 import com.welnonor.bar.notch.databinding.ActivityQuestionOldBinding
@@ -18,6 +19,10 @@ class QuestionOldActivity : Hilt_QuestionOldActivity<ActivityQuestionOldBinding>
     lateinit var questionOldAdapter: QuestionOldAdapter
 
     var selectedModel: QuestionOldModel? = null
+
+    companion object {
+        val DEFAULT_VALUE = 0
+    }
 
     override fun isPermissionScreen(): Boolean {
         return true
@@ -51,10 +56,8 @@ class QuestionOldActivity : Hilt_QuestionOldActivity<ActivityQuestionOldBinding>
         binding.recyclerView.layoutManager =
             LinearLayoutManager(this@QuestionOldActivity, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = questionOldAdapter
-        // The tick only closes this screen. selectedModel is not written anywhere here.
-        binding.ivTick.setOnClickListener {
-            finish()
-        }
+        // The tick goes on to the permission screen once an answer is picked (ClickDispatcher 6).
+        binding.ivTick.setOnClickListener(ClickDispatcher(this, 6))
 
 
         // The adapter's list is replaced as a whole, so any earlier check state is dropped. Rows
