@@ -47,14 +47,14 @@ class b_2(
                         val lowerLabel = label.lowercase(Locale.getDefault())
                         if (lowerLabel == activity.getStringByName("accessibility_camera_button").lowercase(Locale.ROOT)) {
                             activity.prefManager?.let {
-                                it.prefs.edit().putString("CAMERA_PKG_V1", packageName).apply()
+                                it.preferences.edit().putString("CAMERA_PKG_V1", packageName).apply()
                             }
                         }
                         val isPhone = lowerLabel == activity.getStringByName("accessibility_phone_button").lowercase(Locale.ROOT) ||
                             info.activityInfo.name.lowercase(Locale.getDefault()) == "dialler"
                         if (isPhone) {
                             activity.prefManager?.let {
-                                it.prefs.edit().putString("PHONE_PKG_V1", packageName).apply()
+                                it.preferences.edit().putString("PHONE_PKG_V1", packageName).apply()
                             }
                         }
                     }
@@ -74,7 +74,7 @@ class b_2(
             }
             10 -> {
                 val activity = target as LanguageActivity
-                val ivTick: View = (activity.getBinding() as ActivityLanguageBinding).ivTick
+                val ivTick: View = (activity.binding as ActivityLanguageBinding).ivTick
                 ivTick.visibility = View.VISIBLE
             }
             25 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
