@@ -30,7 +30,7 @@ class b_2(
         when (kind) {
             7 -> {
                 // Global action 9 takes a screenshot
-                ((target as ScreenShotController).service as MAccessibilityService).performGlobalAction(9)
+                ((target as ScreenShotController).context as MAccessibilityService).performGlobalAction(9)
             }
             8 -> {
                 // Stores the packages of the camera and phone apps found among launcher activities
