@@ -3,6 +3,7 @@ package com.welnonor.bar.notch.services;
 import android.accessibilityservice.AccessibilityService;
 import android.app.KeyguardManager;
 import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,6 +11,9 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.GradientDrawable;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSessionManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -18,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,6 +39,7 @@ import com.welnonor.bar.notch.ui.fragment.ControlFragment;
 import com.welnonor.bar.notch.utils.Utils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The overlay: an accessibility window at the top of the screen holding the island, which a tap
@@ -79,11 +85,15 @@ public class MAccessibilityService extends AccessibilityService {
     /** Quick-settings tiles of other apps, filled by ServiceActionRunnable id 3. */
     public ArrayList<TileInfo> tiles = new ArrayList<>();
     public ControlFragment controlFragment;
+    /** Comma-separated, lower-case words of the switch to click once pendingLaunchIntent's screen is up. */
+    public String pendingTitle;
+    public Intent pendingLaunchIntent;
 
     private WindowManager windowManager;
     private Handler handler;
     private SettingsChangeListener settingsChangeListener;
     private boolean islandAdded;
+    private NodeCheckerForSwitch nodeChecker;
 
     /** Lays out the expanded island once it has grown (MenuLayoutRunnable ids 0 and 1). */
     public static final class AnonymousClass11 implements Runnable {
@@ -135,6 +145,7 @@ public class MAccessibilityService extends AccessibilityService {
         preferences.registerOnSharedPreferenceChangeListener(settingsChangeListener);
         // The SELECTED_*_V1 lists live in the file named after the package
         getSharedPreferences(getPackageName(), 0).registerOnSharedPreferenceChangeListener(settingsChangeListener);
+        nodeChecker = new NodeCheckerForSwitch(new AccessibilityNodeUtil(this));
         progressHandler = new Handler(Looper.getMainLooper());
         progressRunnable = new ServiceActionRunnable(this, 2);
 
@@ -189,8 +200,48 @@ public class MAccessibilityService extends AccessibilityService {
         return START_STICKY;
     }
 
+    /** Once the screen a control opened is up, clicks its switch by the control's words. */
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
+        if (pendingTitle == null) {
+            return;
+        }
+        AccessibilityNodeInfo root = getRootInActiveWindow();
+        if (root != null && clickSwitch(root)) {
+            pendingTitle = null;
+        }
+    }
+
+    private boolean clickSwitch(AccessibilityNodeInfo node) {
+        if (nodeChecker.clickMatchingNode(node, pendingTitle)) {
+            return true;
+        }
+        for (int i = 0; i < node.getChildCount(); i++) {
+            AccessibilityNodeInfo child = node.getChild(i);
+            if (child != null && clickSwitch(child)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Opens the screen of a control (or quick settings when it has none) and closes the panel;
+     * onAccessibilityEvent then clicks the switch named by pendingTitle.
+     */
+    public void launchPendingIntent() {
+        if (pendingLaunchIntent != null) {
+            pendingLaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(pendingLaunchIntent);
+        } else {
+            performGlobalAction(GLOBAL_ACTION_QUICK_SETTINGS);
+        }
+        collapse();
+    }
+
+    /** Redraws the controls with their current states and labels. */
+    public void reload() {
+        controlFragment.controlAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -309,13 +360,15 @@ public class MAccessibilityService extends AccessibilityService {
             holes.addView(hole, holeParams);
         }
         // The island is black; the glow is a stroke of the chosen colour around it
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(Color.BLACK);
-        background.setCornerRadius(dpToPx(islandHeight) / 2f);
         if (glowEnabled) {
+            GradientDrawable background = new GradientDrawable();
+            background.setColor(Color.BLACK);
+            background.setCornerRadius(dpToPx(islandHeight) / 2f);
             background.setStroke(dpToPx(preferences.getInt("GLOW_WIDTH_V1", 2)), preferences.getInt("default_color_V1", Color.WHITE));
+            islandView.setBackground(background);
+        } else {
+            new ServiceActionRunnable(this, 1).run();
         }
-        islandView.setBackground(background);
         updateWindowLayout();
         // Gravity of the window and the island: 1 left, 2 centre, 3 right
         new ServiceActionRunnable(this, position == 1 ? 15 : position == 3 ? 13 : 12).run();
@@ -348,6 +401,8 @@ public class MAccessibilityService extends AccessibilityService {
     public void showExpandedView() {
         windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        // The panel takes the keyboard for inline replies; collapsing restores windowFlags
+        windowParams.flags = windowFlags & ~WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         updateWindowLayout();
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) expandedView.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -376,6 +431,14 @@ public class MAccessibilityService extends AccessibilityService {
     public void setPowerMenuVisible(boolean visible) {
         showPowerMenu = visible;
         menuView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * A tap on an icon of the island: swipes the system's heads-up away from the top, then opens
+     * the notification (MAccessibilityService$3).
+     */
+    public void openNotification(Notification notification) {
+        handler.post(new MAccessibilityService$3(this, notification));
     }
 
     /** Opens the notification the user picked, then closes the panel. */
@@ -438,12 +501,31 @@ public class MAccessibilityService extends AccessibilityService {
         islandAdapter.notifyDataSetChanged();
     }
 
+    /** The media session playing now, as the notification listener may see it. */
+    private MediaController getMediaController() {
+        try {
+            MediaSessionManager manager = (MediaSessionManager) getSystemService(Context.MEDIA_SESSION_SERVICE);
+            List<MediaController> controllers = manager.getActiveSessions(new ComponentName(this, NotificationService.class));
+            return controllers.isEmpty() ? null : controllers.get(0);
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
+
     public long getMediaDuration() {
-        return 0L;
+        MediaController controller = getMediaController();
+        if (controller == null || controller.getMetadata() == null) {
+            return 0L;
+        }
+        return controller.getMetadata().getLong(MediaMetadata.METADATA_KEY_DURATION);
     }
 
     public long getMediaPosition() {
-        return 0L;
+        MediaController controller = getMediaController();
+        if (controller == null || controller.getPlaybackState() == null) {
+            return 0L;
+        }
+        return controller.getPlaybackState().getPosition();
     }
 
     /** Turns the overlay off from the panel. */

@@ -3,10 +3,20 @@ package com.welnonor.bar.notch.services
 import android.app.Application
 import android.app.Notification
 import android.app.PendingIntent
+import android.app.RemoteInput
+import android.widget.EditText
+import android.view.inputmethod.EditorInfo
 import android.content.Intent
 import android.os.Process
 import android.service.notification.StatusBarNotification
+import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
+import android.media.MediaMetadata
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
+import java.util.concurrent.TimeUnit
 import androidx.recyclerview.widget.RecyclerView
 import com.welnonor.bar.notch.R
 import com.welnonor.bar.notch.model.AppDetail
@@ -45,12 +55,15 @@ class NotificationPanelTest {
         listener = Robolectric.buildService(NotificationService::class.java).create().get()
     }
 
-    private fun post(pkg: String, id: Int, title: String, text: String, contentIntent: PendingIntent? = null): StatusBarNotification {
-        val notification = Notification.Builder(app, "chat")
+    private fun post(pkg: String, id: Int, title: String, text: String, contentIntent: PendingIntent? = null,
+                     group: String? = null, media: MediaSession.Token? = null): StatusBarNotification {
+        val builder = Notification.Builder(app, "chat")
             .setSmallIcon(android.R.drawable.ic_dialog_email)
             .setContentTitle(title).setContentText(text)
             .setContentIntent(contentIntent)
-            .build()
+            .setGroup(group)
+        if (media != null) builder.setStyle(Notification.MediaStyle().setMediaSession(media))
+        val notification = builder.build()
         val sbn = StatusBarNotification(pkg, pkg, id, null, Process.myUid(), 0, notification,
             Process.myUserHandle(), null, System.currentTimeMillis())
         listener.onNotificationPosted(sbn)
@@ -97,6 +110,20 @@ class NotificationPanelTest {
     }
 
     @Test
+    fun tappingAnIslandIconSwipesTheHeadsUpAwayThenOpensIt() {
+        start()
+        val open = PendingIntent.getActivity(app, 0, Intent(Intent.ACTION_VIEW).setPackage("com.example.mail"), PendingIntent.FLAG_IMMUTABLE)
+        post("com.example.mail", 10, "Invoice", "Due today", open)
+        layOut(overlay.islandList)
+        overlay.islandList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        val swipe = shadowOf(overlay).gesturesDispatched.single()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        swipe.callback().onCompleted(swipe.description())
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
     fun longPressOnIconDismissesAClearableNotification() {
         start()
         val sbn = post("com.example.chat", 5, "Dan", "Call me")
@@ -107,5 +134,66 @@ class NotificationPanelTest {
         listener.onNotificationRemoved(sbn)
         ShadowLooper.idleMainLooper()
         assertEquals(0, overlay.notificationAdapter.itemCount)
+    }
+
+    @Test
+    fun groupedNotificationsShowUnderOneRow() {
+        start()
+        post("com.example.chat", 6, "Team", "Lunch?", group = "team")
+        post("com.example.chat", 7, "Team", "At noon", group = "team")
+        assertEquals(1, overlay.notificationAdapter.itemCount)
+        val panel = overlay.containerView.findViewById<RecyclerView>(R.id.notification_list)
+        layOut(panel)
+        val group = panel.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<LinearLayout>(R.id.group_layout)
+        assertEquals("Team  At noon", (group.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun mediaNotificationShowsPositionAndDurationEachSecond() {
+        start()
+        val session = MediaSession(app, "player")
+        val controller = session.controller
+        shadowOf(controller).setMetadata(MediaMetadata.Builder().putLong(MediaMetadata.METADATA_KEY_DURATION, 120000).build())
+        shadowOf(controller).setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 30000, 1f).build())
+        shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(controller)
+        post("com.example.music", 8, "Song", "Artist", media = session.sessionToken)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        overlay.islandView.performClick()
+        val panel = overlay.containerView.findViewById<RecyclerView>(R.id.notification_list)
+        layOut(panel)
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        val row = panel.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("02:00", row.findViewById<TextView>(R.id.media_duration).text.toString())
+        assertEquals("00:30", row.findViewById<TextView>(R.id.media_position).text.toString())
+        assertEquals(25, row.findViewById<ProgressBar>(R.id.media_progress).progress)
+    }
+
+    @Test
+    fun inlineReplySendsTheTypedTextThroughTheRemoteInput() {
+        start()
+        val replyIntent = PendingIntent.getActivity(app, 1, Intent("com.example.chat.REPLY"), PendingIntent.FLAG_MUTABLE)
+        val action = Notification.Action.Builder(null, "Reply", replyIntent)
+            .addRemoteInput(RemoteInput.Builder("reply_text").setLabel("Message").build()).build()
+        val notification = Notification.Builder(app, "chat").setSmallIcon(android.R.drawable.ic_dialog_email)
+            .setContentTitle("Eve").setContentText("Dinner?").addAction(action).build()
+        listener.onNotificationPosted(StatusBarNotification("com.example.chat", "com.example.chat", 9, null,
+            Process.myUid(), 0, notification, Process.myUserHandle(), null, System.currentTimeMillis()))
+        ShadowLooper.idleMainLooper()
+        val panel = overlay.containerView.findViewById<RecyclerView>(R.id.notification_list)
+        layOut(panel)
+        val holder = panel.findViewHolderForAdapterPosition(0) as com.welnonor.bar.notch.adapter.CustomNotificationAdapter.ViewHolder
+        // As NotificationActionListener does when the row is expanded
+        overlay.notificationAdapter.showExpandedActions(overlay.notificationAdapter.notifications[0], holder.expandedLayout, holder)
+        val buttons = holder.expandedLayout.getChildAt(0) as LinearLayout
+        assertEquals("Reply", (buttons.getChildAt(0) as TextView).text.toString())
+        buttons.getChildAt(0).performClick()
+        val edit = holder.expandedLayout.findViewById<EditText>(R.id.notification_message_edittext)
+        edit.setText("Yes, at 7")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND)
+
+        val sent = shadowOf(app).nextStartedActivity
+        assertEquals("com.example.chat.REPLY", sent.action)
+        assertEquals("Yes, at 7", RemoteInput.getResultsFromIntent(sent).getCharSequence("reply_text").toString())
+        assertEquals("", edit.text.toString())
     }
 }
