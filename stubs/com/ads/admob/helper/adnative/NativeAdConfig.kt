@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 class NativeAdConfig(
     val nativeAdId: String,
     val nativeAdIdMax: String? = null,
-    val listAdId: List<*>? = null,
+    val listAdId: List<String>? = null,
     val enableLoadAdOnResume: Boolean = true,
     val canReloadAds: Boolean = false,
     @LayoutRes val layoutId: Int,

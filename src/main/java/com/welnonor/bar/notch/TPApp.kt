@@ -59,6 +59,10 @@ class TPApp : Hilt_TPApp() {
         var instance: TPApp? = null
         lateinit var appContext: Context
         lateinit var appResumeAdHelper: AppResumeAdHelper
+
+        /** The application context, for code that has no Context of its own. */
+        val ctx: Context
+            get() = appContext
     }
 
 }

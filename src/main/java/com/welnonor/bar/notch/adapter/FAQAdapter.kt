@@ -12,8 +12,9 @@ import com.welnonor.bar.notch.extensions.setOnUnDoubleClickListener
 import com.welnonor.bar.notch.utils.FAQManager
 import com.welnonor.bar.notch.utils.ViewAnimation
 import com.google.gson.Gson
+import javax.inject.Inject
 
-class FAQAdapter(activity: Activity) : RecyclerView.Adapter<FAQAdapter.ListViewHolder>() {
+class FAQAdapter @Inject constructor(activity: Activity) : RecyclerView.Adapter<FAQAdapter.ListViewHolder>() {
 
     private var context: Context
     /**

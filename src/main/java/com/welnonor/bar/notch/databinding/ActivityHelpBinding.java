@@ -1,5 +1,10 @@
 package com.welnonor.bar.notch.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.welnonor.bar.notch.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -19,17 +24,17 @@ public final class ActivityHelpBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView okBtn;
 
   /**
    * Fields are final and set only here, so a binding never switches to other views. Inflate a
    * fresh binding for a new layout instance.
    */
   public ActivityHelpBinding(@NonNull RelativeLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
+      @NonNull RecyclerView recyclerView, @NonNull TextView okBtn) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.textView = textView;
+    this.okBtn = okBtn;
   }
 
   /**
@@ -42,4 +47,40 @@ public final class ActivityHelpBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityHelpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityHelpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_help, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityHelpBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.okBtn;
+      TextView okBtn = ViewBindings.findChildViewById(rootView, id);
+      if (okBtn == null) {
+        break missingId;
+      }
+
+      return new ActivityHelpBinding((RelativeLayout) rootView, recyclerView, okBtn);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

@@ -1,5 +1,10 @@
 package com.welnonor.bar.notch.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.welnonor.bar.notch.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -16,15 +21,15 @@ public final class ActivityHomeBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivHelp;
 
   /**
    * Stores the given views unchecked. Because the fields are final, the binding stays tied to
    * these two views.
    */
-  public ActivityHomeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView) {
+  public ActivityHomeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivHelp) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.ivHelp = ivHelp;
   }
 
   @Override
@@ -33,4 +38,34 @@ public final class ActivityHomeBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityHomeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivHelp;
+      ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
+      if (ivHelp == null) {
+        break missingId;
+      }
+
+      return new ActivityHomeBinding((RelativeLayout) rootView, ivHelp);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

@@ -1,5 +1,10 @@
 package com.welnonor.bar.notch.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.welnonor.bar.notch.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -16,7 +21,7 @@ public final class ItemOnBoardingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout firstFrame;
+  public final FrameLayout frAdsNative;
 
   @NonNull
   public final FrameLayout secondFrame;
@@ -25,14 +30,14 @@ public final class ItemOnBoardingBinding implements ViewBinding {
   public final AppCompatImageView imageView;
 
   /**
-   * firstFrame and secondFrame share a type, so passing them in the wrong order compiles but fills
+   * frAdsNative and secondFrame share a type, so passing them in the wrong order compiles but fills
    * the wrong container.
    */
   public ItemOnBoardingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout firstFrame, @NonNull FrameLayout secondFrame,
+      @NonNull FrameLayout frAdsNative, @NonNull FrameLayout secondFrame,
       @NonNull AppCompatImageView imageView) {
     this.rootView = rootView;
-    this.firstFrame = firstFrame;
+    this.frAdsNative = frAdsNative;
     this.secondFrame = secondFrame;
     this.imageView = imageView;
   }
@@ -43,4 +48,46 @@ public final class ItemOnBoardingBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemOnBoardingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemOnBoardingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_on_boarding, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemOnBoardingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.frAdsNative;
+      FrameLayout frAdsNative = ViewBindings.findChildViewById(rootView, id);
+      if (frAdsNative == null) {
+        break missingId;
+      }
+
+      id = R.id.secondFrame;
+      FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
+      if (secondFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      return new ItemOnBoardingBinding((ConstraintLayout) rootView, frAdsNative, secondFrame, imageView);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

@@ -1,5 +1,10 @@
 package com.welnonor.bar.notch.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.welnonor.bar.notch.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,26 +21,62 @@ public final class ItemQuestionOldBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivCheck;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvName;
 
   /**
    * Stores the given views unchecked. The fields are final, so rebinding to another layout needs a
    * new instance.
    */
   public ItemQuestionOldBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView iconView, @NonNull TextView textView) {
+      @NonNull AppCompatImageView ivCheck, @NonNull TextView tvName) {
     this.rootView = rootView;
-    this.iconView = iconView;
-    this.textView = textView;
+    this.ivCheck = ivCheck;
+    this.tvName = tvName;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static ItemQuestionOldBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemQuestionOldBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_question_old, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemQuestionOldBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivCheck;
+      AppCompatImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
+      if (ivCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new ItemQuestionOldBinding((ConstraintLayout) rootView, ivCheck, tvName);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

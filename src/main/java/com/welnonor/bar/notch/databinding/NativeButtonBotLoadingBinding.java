@@ -32,13 +32,13 @@ public final class NativeButtonBotLoadingBinding implements ViewBinding {
     int missingId = 2131361886;
     // Checks run in a fixed order and stop at the first null result. A layout missing several
     // children reports only the earliest one in this chain.
-    if ((ImageView) ViewBindings.a(2131361886, view) != null) {
+    if ((ImageView) ViewBindings.findChildViewById(view, 2131361886) != null) {
       missingId = 2131361902;
-      if ((RelativeLayout) ViewBindings.a(2131361902, view) != null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131361902) != null) {
         missingId = 2131362395;
-        if ((LinearLayout) ViewBindings.a(2131362395, view) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362395) != null) {
           missingId = 2131362850;
-          if ((TextView) ViewBindings.a(2131362850, view) != null) {
+          if ((TextView) ViewBindings.findChildViewById(view, 2131362850) != null) {
             // The passed view itself must be a ShimmerFrameLayout. Any other type throws
             // ClassCastException here, even when every child check passed.
             return new NativeButtonBotLoadingBinding((ShimmerFrameLayout) view);
@@ -56,7 +56,7 @@ public final class NativeButtonBotLoadingBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ShimmerFrameLayout getRoot() {
     return rootView;
   }
 

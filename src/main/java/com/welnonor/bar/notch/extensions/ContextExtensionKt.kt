@@ -11,12 +11,12 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 
 import com.welnonor.bar.notch.services.MAccessibilityService
 
-val Context.isAccessibilityServiceEnabled:Boolean
-    get() {
+fun Context.isAccessibilityServiceEnabled(): Boolean {
         // The setting is a colon-separated list of enabled services; null or empty means none are
         // enabled.
         val prefString = Settings.Secure.getString(contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES)
@@ -40,12 +40,11 @@ fun Context.showToast(string: String?) {
 }
 
 /**
- * Reports whether this app may change Do Not Disturb settings.
+ * Reports whether this app has notification-listener access, the access the permission screen's
+ * guide sends the user to (Settings > Notification access).
  */
 fun Context.isNotificationPolicyGranted(): Boolean {
-    val notificationManager: NotificationManager =
-        getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    return notificationManager.isNotificationPolicyAccessGranted
+    return NotificationManagerCompat.getEnabledListenerPackages(this).contains(packageName)
 }
 
 fun Context.hasBluetoothConnectPermission(): Boolean {

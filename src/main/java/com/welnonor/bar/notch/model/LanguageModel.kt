@@ -21,5 +21,5 @@ data class LanguageModel(
     val locale: Locale,
 
     @SerializedName("isCheck")
-    var isCheck: Boolean = false
+    var isChecked: Boolean = false
 ) : java.io.Serializable

@@ -24,6 +24,12 @@ class DataLocalManager {
      */
     lateinit var sharePreferences: MySharePreferences
 
+    /**
+     * The same package-named preferences as sharePreferences, or null before they are set.
+     */
+    val mySharedPreferences: MySharePreferences?
+        get() = if (this::sharePreferences.isInitialized) sharePreferences else null
+
     companion object {
         @JvmField
         var instance: DataLocalManager? = null
@@ -63,6 +69,10 @@ class DataLocalManager {
                 getInstance().sharePreferences.context.getPackageName(),
                 Context.MODE_PRIVATE
             ).getBoolean(key, false)
+        }
+
+        fun getBoolean(key: String): Boolean {
+            return getBooleanPref(key)
         }
 
         fun putBoolean(key: String, value: Boolean) {

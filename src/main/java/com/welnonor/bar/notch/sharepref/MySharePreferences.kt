@@ -20,4 +20,8 @@ class MySharePreferences(val context: Context) {
         // The write reaches disk later, but later reads see the new value at once.
         editor.apply()
     }
+
+    fun putStringValue(key: String, value: String?) {
+        putString(key, value)
+    }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * throws UninitializedPropertyAccessException.
  */
 @AndroidEntryPoint
-class HelpActivity : BaseActivity<ActivityHelpBinding>(ActivityHelpBinding::inflate) {
+class HelpActivity : Hilt_HelpActivity<ActivityHelpBinding>() {
     @Inject
     lateinit var mFaqAdapter: FAQAdapter
 

@@ -35,7 +35,7 @@ public abstract class Hilt_ControlsListActivity<B extends ViewBinding> extends B
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -47,7 +47,7 @@ public abstract class Hilt_ControlsListActivity<B extends ViewBinding> extends B
     * Double-checked locking with the volatile field ensures only one component manager is ever
     * created.
     */
-   public final ActivityComponentManager getComponentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
@@ -65,7 +65,7 @@ public abstract class Hilt_ControlsListActivity<B extends ViewBinding> extends B
       // Only an application holding a component manager supplies a holder, and an invalid holder
       // receives this activity's creation extras.
       if (this.getApplication() instanceof GeneratedComponentManager
-            && (this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            && (this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder()).isInvalid()) {
          this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
    }

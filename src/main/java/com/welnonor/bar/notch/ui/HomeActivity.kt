@@ -19,7 +19,7 @@ import com.welnonor.bar.notch.utils.AdsConfig
 class HomeActivity : BaseActivity<ActivityDrawerBinding>(ActivityDrawerBinding::inflate) {
 
     lateinit var prefManager: PrefManager
-    private var permissionRequested: Boolean = false
+    var permissionRequested: Boolean = false
 
     companion object {
         private val defaultCode = 0
@@ -94,6 +94,13 @@ class HomeActivity : BaseActivity<ActivityDrawerBinding>(ActivityDrawerBinding::
         // The tag "stuff" is what a later findFragmentByTag lookup would need to use.
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragContainer, SettingsFragment(), "stuff").commit()
+    }
+
+    /**
+     * The SystemUI string of that name, for the island's controls.
+     */
+    fun getStringByName(string: String): String {
+        return getSystemUiString(string)
     }
 
     /**

@@ -207,9 +207,8 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
             }
             // This is reached only when one of the lookups above returned null.
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " +
                     inflate.resources.getResourceName(id)
-                )
             )
         }
     }

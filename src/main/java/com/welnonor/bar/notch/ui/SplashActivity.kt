@@ -132,7 +132,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         }
 
         if (isNetworkConnected()) {
-            CoroutineScope(Dispatchers.IO).launch {
+            // On the main thread: the banner and interstitial helpers below touch binding.frAds
+            // and register lifecycle observers. The fetch itself waits on its listener, so
+            // nothing here blocks the main thread.
+            CoroutineScope(Dispatchers.Main).launch {
                 val fetchDone = async {
                     // The coroutine resumes only from the completion listener. It resumes with
                     // true on both success and failure, so await() returns true either way.
@@ -173,7 +176,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                                         AdsConfig.pendingAds.addAll(dataList)
                                     } else {
                                         // JSON empty
-                                        val defaultDataJson: String =
+                                        val defaultDataJson: String? =
                                             CrossModel.readJsonFromAssets(this@SplashActivity)
                                         val gson = Gson()
                                         val itemType = object : TypeToken<ArrayList<CrossModel>>() {}.type
@@ -331,7 +334,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
 
 
 
-    private fun navigateToLanguage() {
+    fun navigateToLanguage() {
         TPApp.appResumeAdHelper?.requestAppOpenResume()
         // IS_SHOW_BACK is reset to false before the language screen opens.
         DataLocalManager.putBoolean("IS_SHOW_BACK", false)

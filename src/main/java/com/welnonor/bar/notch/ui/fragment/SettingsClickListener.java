@@ -116,7 +116,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 try {
                     SettingsFragment fragment = this.f;
-                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + fragment.activity.getString(R.string.developer_regular))));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + fragment.hostActivity.getString(R.string.developer_regular))));
                 } catch (ActivityNotFoundException e) {
                     f.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + f.hostActivity.getString(R.string.developer_regular))));
                 }

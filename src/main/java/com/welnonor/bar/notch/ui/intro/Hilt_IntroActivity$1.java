@@ -8,12 +8,12 @@ class Hilt_IntroActivity$1 implements OnContextAvailableListener {
   public final Hilt_IntroActivity activity;
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     // The flag is set before injecting, so a repeated context-available callback never injects
     // twice.
     if (!this.activity.injected) {
       this.activity.injected = true;
-      ((IntroActivity_GeneratedInjector) this.activity.b())
+      ((IntroActivity_GeneratedInjector) this.activity.generatedComponent())
           .injectIntroActivity((IntroActivity) this.activity);
     }
 

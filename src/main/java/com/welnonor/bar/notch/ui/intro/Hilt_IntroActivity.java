@@ -38,17 +38,17 @@ public abstract class Hilt_IntroActivity<B extends ViewBinding> extends BaseActi
   }
 
   @Override
-  public final Object b() {
-    return this.getComponentManager().b();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the component manager using double-checked locking.
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile field lets the unlocked check see a fully built manager. The locked recheck
     // stops two threads from creating two managers.
     if (this.componentManager == null) {
@@ -68,10 +68,10 @@ public abstract class Hilt_IntroActivity<B extends ViewBinding> extends BaseActi
     // The holder is set up only when the application implements GeneratedComponentManager.
     // Otherwise savedStateHandleHolder stays null.
     if (this.getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder holder = this.getComponentManager().c();
+      SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
       this.savedStateHandleHolder = holder;
-      if (holder.a()) {
-        holder.b(this.getDefaultViewModelCreationExtras());
+      if (holder.isInvalid()) {
+        holder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_IntroActivity<B extends ViewBinding> extends BaseActi
     // Null when onCreate skipped the holder setup, so this check is required.
     SavedStateHandleHolder holder = this.savedStateHandleHolder;
     if (holder != null) {
-      holder.a = null;
+      holder.clear();
     }
 
   }

@@ -28,7 +28,7 @@ import javax.inject.Inject
  * flag.
  */
 @AndroidEntryPoint
-class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>(ActivityIntroBinding::inflate) {
+class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>() {
     @Inject
     lateinit var pageAdapter: PagerOnBoardingAdapter
     companion object {
@@ -113,31 +113,31 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>(ActivityIntroBind
 
         // The order of these four pages must match positions 0 to 3 in onPageSelected. The list
         // size sets the index the action button finishes on: size 4 gives index 3. Descriptions
-        // are empty and the last field is View.GONE on every page.
+        // are empty and no page carries a native ad.
         pageAdapter.items = listOf(
             OnBoardingModel(
                 getString(R.string.title_intro_1),
                 "",
                 R.drawable.on_boarding_one,
-                View.GONE
+                null
             ),
             OnBoardingModel(
                 getString(R.string.title_intro_2),
                 "",
                 R.drawable.on_boarding_two,
-                View.GONE
+                null
             ),
             OnBoardingModel(
                 getString(R.string.title_intro_3),
                 "",
                 R.drawable.on_boarding_three,
-                View.GONE
+                null
             ),
             OnBoardingModel(
                 getString(R.string.title_intro_4),
                 "",
                 R.drawable.on_boarding_four,
-                View.GONE
+                null
             )
         )
         // items is a plain var, so replacing it does not refresh the adapter by itself.

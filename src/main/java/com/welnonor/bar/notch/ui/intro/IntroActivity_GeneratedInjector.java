@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point installed in the activity component. The activity's b() result is cast to this type
+ * Entry point installed in the activity component. The activity's generatedComponent() result is cast to this type
  * to inject fields.
  */
 @OriginatingElement(

@@ -8,12 +8,12 @@ class Hilt_LanguageActivity$1 implements OnContextAvailableListener {
   public final Hilt_LanguageActivity activity;
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     // The flag is set before injecting, so a repeated context-available callback never injects
     // twice.
     if (!this.activity.injected) {
       this.activity.injected = true;
-      ((LanguageActivity_GeneratedInjector) this.activity.b())
+      ((LanguageActivity_GeneratedInjector) this.activity.generatedComponent())
           .injectLanguageActivity((LanguageActivity) this.activity);
     }
 

@@ -8,16 +8,16 @@ class Hilt_SetUpLanguageActivity$1 implements OnContextAvailableListener {
   public final Hilt_SetUpLanguageActivity activity;
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     // The flag is set before the injector is fetched, so a repeated context-available callback
     // does nothing.
     if (!this.activity.injected) {
       this.activity.injected = true;
-      // The activity's b() result must implement this injector, or the cast throws
+      // The activity's generatedComponent() result must implement this injector, or the cast throws
       // ClassCastException.
-      SetUpLanguageActivity_GeneratedInjector injector = (SetUpLanguageActivity_GeneratedInjector) this.activity.b();
+      SetUpLanguageActivity_GeneratedInjector injector = (SetUpLanguageActivity_GeneratedInjector) this.activity.generatedComponent();
       SetUpLanguageActivity setUpLanguageActivity = (SetUpLanguageActivity) this.activity;
-      injector.injectSetUpLanguageActivity();
+      injector.injectSetUpLanguageActivity(setUpLanguageActivity);
     }
 
   }

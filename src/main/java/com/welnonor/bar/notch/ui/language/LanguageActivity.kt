@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class LanguageActivity :
-    Hilt_LanguageActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
+    Hilt_LanguageActivity<ActivityLanguageBinding>() {
 
     private val viewModel: LanguageActivityViewModel by viewModels()
 

@@ -13,11 +13,12 @@ import com.welnonor.bar.notch.callback.ICallBackItem
 import com.welnonor.bar.notch.databinding.ItemLanguageBinding
 import com.welnonor.bar.notch.extensions.setGradientBackground
 import com.welnonor.bar.notch.model.LanguageModel
+import javax.inject.Inject
 
-class LanguageAdapter(context: Activity) : RecyclerView.Adapter<LanguageAdapter.LanguageHolder>() {
-    private var items: MutableList<LanguageModel> = ArrayList()
+class LanguageAdapter @Inject constructor(context: Activity) : RecyclerView.Adapter<LanguageAdapter.LanguageHolder>() {
+    var items: List<LanguageModel> = ArrayList()
     private var context: Context
-    private var itemClickCallback: ICallBackItem? = null
+    var itemClickCallback: ICallBackItem? = null
     /**
      * One percent of screen width, e.g. 10.8 px on a 1080 px screen. Row sizes below scale with
      * it.
@@ -59,11 +60,9 @@ class LanguageAdapter(context: Activity) : RecyclerView.Adapter<LanguageAdapter.
             holder.binding.textView.setTextColor(Color.BLACK)
         }
 
-        holder.binding.root.setOnClickListener {
-            // Passes the position captured at bind time and this adapter, not the row's current
-            // position.
-            itemClickCallback?.onItemClickLanguage(this, position, item)
-        }
+        // Passes the position captured at bind time and this adapter, not the row's current
+        // position. Type 0 selects the LanguageAdapter branch.
+        holder.binding.root.setOnClickListener(ItemClickListener(this, position, item, 0))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageHolder {

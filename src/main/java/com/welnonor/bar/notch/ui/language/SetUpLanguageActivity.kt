@@ -17,6 +17,10 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SetUpLanguageActivity : Hilt_SetUpLanguageActivity<ActivitySetupLanguageBinding>() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     override fun isPermissionScreen(): Boolean {
         return true
     }
@@ -33,7 +37,7 @@ class SetUpLanguageActivity : Hilt_SetUpLanguageActivity<ActivitySetupLanguageBi
                 Glide.with(this)
                     .asBitmap()
                     .load("file:///android_asset/" + model.uri)
-                    .f()
+                    .centerCrop()
                     .into(binding.ivFlag)
             }
         // Corner radius is 8.4 and border width 0.5 times pixelsPerPercent. At 10.8 that gives

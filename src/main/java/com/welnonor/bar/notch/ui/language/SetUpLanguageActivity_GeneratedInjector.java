@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point installed in the activity component. Its inject method takes no activity argument.
+ * Entry point installed in the activity component. Its inject method takes the activity to inject.
  */
 @OriginatingElement(
     topLevelClass = SetUpLanguageActivity.class
@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface SetUpLanguageActivity_GeneratedInjector {
-  void injectSetUpLanguageActivity();
+  void injectSetUpLanguageActivity(SetUpLanguageActivity unsafeCastedTarget);
 }

@@ -28,7 +28,7 @@ public abstract class Hilt_QuestionOldActivity<B extends ViewBinding> extends Ba
   public boolean injected = false;
 
   public Hilt_QuestionOldActivity() {
-    super(QuestionOldActivity::inflate);
+    super(QuestionOldActivity$1.INSTANCE);
     // Registered in the constructor so injection runs once a context exists, before this class's
     // onCreate body runs.
     addOnContextAvailableListener(new Hilt_QuestionOldActivity$1((QuestionOldActivity) this));
@@ -36,7 +36,7 @@ public abstract class Hilt_QuestionOldActivity<B extends ViewBinding> extends Ba
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -47,7 +47,7 @@ public abstract class Hilt_QuestionOldActivity<B extends ViewBinding> extends Ba
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class Hilt_QuestionOldActivity<B extends ViewBinding> extends Ba
     super.onCreate(savedInstanceState);
     // Holder setup happens only under a Hilt application; otherwise the field stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = holder;
       // An invalid holder is given the default creation extras.
       if (holder.isInvalid()) {
@@ -77,7 +77,7 @@ public abstract class Hilt_QuestionOldActivity<B extends ViewBinding> extends Ba
     super.onDestroy();
     // Null when onCreate skipped the holder setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

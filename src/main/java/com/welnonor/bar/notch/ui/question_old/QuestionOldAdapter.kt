@@ -13,11 +13,12 @@ import com.welnonor.bar.notch.databinding.ItemQuestionOldBinding
 import com.welnonor.bar.notch.extensions.setGradientBackground
 import com.welnonor.bar.notch.model.QuestionOldModel
 import com.welnonor.bar.notch.ui.language.ItemClickListener
+import javax.inject.Inject
 
 /**
  * Single-choice list. Selection is handled by ItemClickListener with type 1.
  */
-class QuestionOldAdapter(
+class QuestionOldAdapter @Inject constructor(
     context: Activity
 ) : RecyclerView.Adapter<QuestionOldAdapter.LanguageHolder>() {
     /**
