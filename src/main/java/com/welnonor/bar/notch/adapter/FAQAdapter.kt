@@ -12,8 +12,9 @@ import com.welnonor.bar.notch.extensions.setOnUnDoubleClickListener
 import com.welnonor.bar.notch.utils.FAQManager
 import com.welnonor.bar.notch.utils.ViewAnimation
 import com.google.gson.Gson
+import javax.inject.Inject
 
-class FAQAdapter(activity: Activity) : RecyclerView.Adapter<FAQAdapter.ListViewHolder>() {
+class FAQAdapter @Inject constructor(activity: Activity) : RecyclerView.Adapter<FAQAdapter.ListViewHolder>() {
 
     private var context: Context
     /**
@@ -45,7 +46,7 @@ class FAQAdapter(activity: Activity) : RecyclerView.Adapter<FAQAdapter.ListViewH
                 editor.apply()
             }
         }
-        return items.size
+        return manager.faqs.items.size
     }
 
     override fun onBindViewHolder(holder: ListViewHolder, position: Int) {
