@@ -212,9 +212,11 @@ class StartFlowTest {
             "$pkg/com.welnonor.bar.notch.services.MAccessibilityService")
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
             "$pkg/com.welnonor.bar.notch.services.NotificationService")
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
         controllers.last().pause().resume()
         assertTrue(binding.swAccess.isChecked)
         assertTrue(binding.swNotification.isChecked)
+        assertTrue(binding.swBluetooth.isChecked)
         assertEquals(View.VISIBLE, binding.ivDone.visibility)
         assertTrue(PrefManager(app).preferences.getBoolean("CONTROL_ENABLE_V1", false))
 

@@ -3,12 +3,13 @@ package com.welnonor.bar.notch.viewcustom
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import app.clicks.ClickDispatcher
 import com.welnonor.bar.notch.R
 import com.welnonor.bar.notch.callback.StatusResultSwitch
 
 /**
- * On/off switch of the permission screen. A tap flips it and reports the new state to the
- * StatusResultSwitch; setSwitchState shows a state without reporting unless asked to.
+ * On/off switch of the permission screen. A tap flips it (ClickDispatcher 7) and reports the new
+ * state to the StatusResultSwitch; setSwitchState shows a state without reporting unless asked to.
  */
 class CustomSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatImageView(context, attrs) {
@@ -24,7 +25,7 @@ class CustomSwitch @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     init {
         setImageResource(R.drawable.ic_switch_off)
-        setOnClickListener { setChecked(!isChecked, true) }
+        setOnClickListener(ClickDispatcher(this, 7))
     }
 
     fun setOnResult(result: StatusResultSwitch) {
