@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -17,7 +18,9 @@ import com.welnonor.bar.notch.model.CrossModel
 import com.welnonor.bar.notch.ui.ChooseAppListActivity
 import com.welnonor.bar.notch.ui.ContactListActivity
 import com.welnonor.bar.notch.ui.ControlsListActivity
+import com.welnonor.bar.notch.ui.DialogGesture
 import com.welnonor.bar.notch.ui.HomeActivity
+import com.welnonor.bar.notch.ui.PermissionActivity
 import com.welnonor.bar.notch.ui.PrivacyPolicyActivity
 import com.welnonor.bar.notch.utils.AdsConfig
 import org.junit.After
@@ -71,6 +74,25 @@ class SettingsFragmentTest {
         root.findViewById<ToggleButton>(R.id.fullScreenTgl).performClick()
         assertFalse(prefs.getBoolean("SHOW_IN_LOCK_V1", true))
         assertTrue(prefs.getBoolean("SHOW_IN_FULL_SCREEN_V1", false))
+        // Without the accessibility and notification grants the enable toggle leads to them.
+        root.findViewById<ToggleButton>(R.id.controlToggle).performClick()
+        assertEquals(PermissionActivity::class.java.name, started()!!.component!!.className)
+        assertFalse(prefs.contains("CONTROL_ENABLE_V1"))
+    }
+
+    @Test
+    fun homeAsksForChargingVibrationAndOpensSoundSettings() {
+        open()
+        var left = 50
+        while (ShadowDialog.getShownDialogs().none { it is DialogGesture } && left-- > 0) {
+            Thread.sleep(20)
+            idle(20)
+        }
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<DialogGesture>().single()
+        idle(1100)
+        dialog.btnOke.performClick()
+        assertEquals(Settings.ACTION_SOUND_SETTINGS, started()!!.action)
+        assertFalse(dialog.isShowing)
     }
 
     @Test
@@ -107,12 +129,12 @@ class SettingsFragmentTest {
     fun tilesColourIsSavedThenRatingDialogShows() {
         val root = open()
         root.findViewById<View>(2131362134).performClick()
-        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        val picker = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue(prefs.contains("default_color_V1"))
-        val rating = ShadowDialog.getLatestDialog()
-        assertTrue(rating !== picker && rating.isShowing)
+        val rating = ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>().last()
+        assertTrue(rating.isShowing)
     }
 
     @Test
