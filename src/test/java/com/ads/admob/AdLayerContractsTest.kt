@@ -1,6 +1,5 @@
 package com.ads.admob
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -39,11 +38,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** What the app's start and splash rely on from the ad layer, called the way TPApp and SplashActivity call it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdLayerContractsTest {
     private val events = ArrayList<String>()
 

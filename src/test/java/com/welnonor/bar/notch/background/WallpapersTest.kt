@@ -1,7 +1,6 @@
 package com.welnonor.bar.notch.background
 
 import android.Manifest
-import android.app.Application
 import android.app.WallpaperManager
 import android.content.Intent
 import android.os.Environment
@@ -21,14 +20,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Categories from the settings, a category's images, and one image set as wallpaper or saved. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WallpapersTest {
     private val app = RuntimeEnvironment.getApplication()
 

@@ -1,17 +1,14 @@
 package com.welnonor.bar.notch.sharepref
 
-import android.app.Application
 import com.welnonor.bar.notch.background.PrefManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The saved settings that the screens and the overlay read live in the one package-named file. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MySharePreferencesTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.welnonor.bar.notch.utils
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** A screen as the choosers build it: a banner frame loaded from initView. */
 class BannerScreen : BaseActivity<ViewBinding>({ inflater ->
@@ -33,7 +31,6 @@ class BannerScreen : BaseActivity<ViewBinding>({ inflater ->
 
 /** The interstitial and banner rules the Home menu, the settings rows and the choosers rely on, with no ad served. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdsConfigTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
