@@ -98,7 +98,7 @@ public class ControlsAdapter2 extends RecyclerView.Adapter<ControlsAdapter2.View
                 inputStream.close();
                 animation.setAnimation(((ControlDetail) controls.get(viewHolder2
                         .getAdapterPosition())).animationRes);
-                ((MAccessibilityService) context).utils.playAnimation(animation, ((ControlDetail) controls.get(adapterPosition)).animationParams.split(",")[0], ((ControlDetail) controls.get(adapterPosition)).animationParams.split(",")[1], ((ControlDetail) controls.get(adapterPosition)).animationOption);
+                ((MAccessibilityService) context).utils.playAnimation(animation, ((ControlDetail) controls.get(adapterPosition)).state.split(",")[0], ((ControlDetail) controls.get(adapterPosition)).state.split(",")[1], ((ControlDetail) controls.get(adapterPosition)).animationOption);
                 viewHolder2.title.setText(((ControlDetail) controls.get(adapterPosition)).title);
             }
 

@@ -118,6 +118,10 @@ public class CustomNotificationAdapter extends RecyclerView.Adapter<CustomNotifi
         holder.positionView.setText("");
         holder.groupLayout.removeAllViews();
         showCollapsedGroup(notification, holder.groupLayout);
+        // A bound row starts collapsed; its arrow expands and collapses it
+        holder.expandedLayout.setVisibility(View.GONE);
+        holder.expandIcon.setImageResource(R.drawable.ic_expand);
+        holder.expandIcon.setOnClickListener(new NotificationActionListener(holder, 0, notifications, notification));
     }
 
     /**

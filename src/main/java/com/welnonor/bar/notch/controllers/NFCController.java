@@ -22,5 +22,7 @@ public class NFCController extends BaseController {
 
     public NFCController(Context context) {
         super(context);
+        // Null on a phone without NFC
+        nfcAdapter = NfcAdapter.getDefaultAdapter(context);
     }
 }

@@ -175,7 +175,9 @@ public class MAccessibilityService extends AccessibilityService {
         notificationList.addOnScrollListener(new MAccessibilityService$6(this));
 
         controlFragment = new ControlFragment(this, (ViewGroup) containerView.findViewById(R.id.panel_view));
-        panelView = controlFragment.root;
+        // The expanded panel (controls and notifications), which the screenshot control hides
+        // and ServiceActionRunnable's default branch shows again
+        panelView = expandedView;
 
         islandView.setOnClickListener(new ViewClickListener(this, 0));
         expandedView.setOnClickListener(new ViewClickListener(this, 1));

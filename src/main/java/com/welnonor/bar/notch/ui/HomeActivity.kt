@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
+import androidx.compose.ui.text.input.b_2
 import com.welnonor.bar.notch.R
 import com.welnonor.bar.notch.background.PrefManager
 import com.welnonor.bar.notch.databinding.ActivityDrawerBinding
@@ -54,6 +55,8 @@ class HomeActivity : BaseActivity<ActivityDrawerBinding>(ActivityDrawerBinding::
             "OPEN_READ_PHONE_STATE_PERMISSION" -> permissionRequested = true
         }
         prefManager = PrefManager(this)
+        // Finds the camera and phone apps for the island's camera control (CAMERA_PKG_V1)
+        Handler(Looper.getMainLooper()).post(b_2(this, 8))
         binding.homeBinding.ivHelp.setOnUnDoubleClickListener {
             val intent = Intent(this, HelpActivity::class.java)
             val options =

@@ -320,12 +320,12 @@ public class ControlsActionHandler {
                 if (defaultAdapter != null) {
                     if (defaultAdapter.isEnabled()) {
                         defaultAdapter.disable();
+                        controlDetail.enabled = false;
                     } else {
-                        defaultAdapter.enable();
+                        controlDetail.enabled = defaultAdapter.enable();
                     }
                 }
-                controlDetail.enabled = false;
-                controlDetail.state = "mid,end";
+                controlDetail.state = controlDetail.enabled ? "start,mid" : "mid,end";
                 controller4.refreshItem(i);
             } else if (ContextCompat.checkSelfPermission(controller4.context, "android.permission.BLUETOOTH_CONNECT") != 0) {
                 Toast.makeText(controller4.context, controller4.context.getString(R.string.allow_bluetooth_permissions), Toast.LENGTH_LONG).show();
@@ -333,12 +333,12 @@ public class ControlsActionHandler {
                 if (defaultAdapter != null) {
                     if (defaultAdapter.isEnabled()) {
                         defaultAdapter.disable();
+                        controlDetail.enabled = false;
                     } else {
-                        defaultAdapter.enable();
+                        controlDetail.enabled = defaultAdapter.enable();
                     }
                 }
-                controlDetail.enabled = false;
-                controlDetail.state = "mid,end";
+                controlDetail.state = controlDetail.enabled ? "start,mid" : "mid,end";
                 controller4.refreshItem(i);
             }
         }
@@ -539,12 +539,12 @@ public class ControlsActionHandler {
                     timeout = 600000;
                 } else if (timeout >= 300000 && timeout <= 600000) {
                     str = "10m,30m";
-                    timeout = 6000000;
+                    timeout = 1800000;
                 } else {
-                    // 6000000 wraps back to 15000. A value that matches no range is written back
-                    // unchanged, while the state still becomes "0,15s".
+                    // 1800000 (30 min) wraps back to 15000. A value that matches no range is
+                    // written back unchanged, while the state still becomes "0,15s".
                     str = "0,15s";
-                    if (timeout >= 600000 && timeout <= 6000000) {
+                    if (timeout >= 600000 && timeout <= 1800000) {
                         timeout = 15000;
                     }
                 }

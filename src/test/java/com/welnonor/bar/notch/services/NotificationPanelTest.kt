@@ -149,6 +149,33 @@ class NotificationPanelTest {
     }
 
     @Test
+    fun tappingTheArrowExpandsTheRowAndTappingAgainCollapsesIt() {
+        start()
+        val first = Notification.Builder(app, "chat").setSmallIcon(android.R.drawable.ic_dialog_email)
+            .setContentTitle("Team").setContentText("Lunch?").setGroup("team")
+            .setStyle(Notification.BigTextStyle().bigText("Lunch? The usual place at noon")).build()
+        listener.onNotificationPosted(StatusBarNotification("com.example.chat", "com.example.chat", 11, null,
+            Process.myUid(), 0, first, Process.myUserHandle(), null, System.currentTimeMillis()))
+        ShadowLooper.idleMainLooper()
+        post("com.example.chat", 12, "Ben", "I'm in", group = "team")
+        val panel = overlay.containerView.findViewById<RecyclerView>(R.id.notification_list)
+        layOut(panel)
+        val row = panel.findViewHolderForAdapterPosition(0)!!.itemView
+        val text = row.findViewById<TextView>(R.id.notification_text)
+        val group = row.findViewById<LinearLayout>(R.id.group_layout)
+
+        row.findViewById<android.view.View>(R.id.expand_icon).performClick()
+        assertEquals(android.view.View.VISIBLE, row.findViewById<LinearLayout>(R.id.expanded_layout).visibility)
+        assertEquals("Lunch? The usual place at noon", text.text.toString())
+        assertEquals("Ben", group.getChildAt(0).findViewById<TextView>(R.id.notification_title).text.toString())
+
+        row.findViewById<android.view.View>(R.id.expand_icon).performClick()
+        assertEquals(android.view.View.GONE, row.findViewById<LinearLayout>(R.id.expanded_layout).visibility)
+        assertEquals("Lunch?", text.text.toString())
+        assertEquals("Ben  I'm in", (group.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
     fun mediaNotificationShowsPositionAndDurationEachSecond() {
         start()
         val session = MediaSession(app, "player")
