@@ -16,6 +16,7 @@ import com.welnonor.bar.notch.model.CrossModel
 import com.welnonor.bar.notch.sharepref.DataLocalManager
 import com.welnonor.bar.notch.ui.HelpActivity
 import com.welnonor.bar.notch.ui.HomeActivity
+import com.welnonor.bar.notch.ui.MoreActivity
 import com.welnonor.bar.notch.ui.PermissionActivity
 import com.welnonor.bar.notch.ui.SplashActivity
 import com.welnonor.bar.notch.ui.intro.IntroActivity
@@ -239,5 +240,14 @@ class StartFlowTest {
         assertEquals(HelpActivity::class.java.name, help.component!!.className)
         val helpActivity = launch(help) as HelpActivity
         assertTrue(helpActivity.mFaqAdapter.itemCount > 0)
+
+        // the action bar's "More apps" item opens MoreActivity once no interstitial is shown
+        assertTrue(home.supportActionBar!!.isShowing)
+        val menu = androidx.appcompat.view.menu.MenuBuilder(home)
+        home.onCreateOptionsMenu(menu)
+        assertEquals("More apps", menu.findItem(R.id.it_more).title.toString())
+        shadowOf(home).clickMenuItem(R.id.it_more)
+        idle(100)
+        assertEquals(MoreActivity::class.java.name, next(home).component!!.className)
     }
 }

@@ -27,6 +27,7 @@ class HomeActivity : BaseActivity<ActivityDrawerBinding>(ActivityDrawerBinding::
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.home_menu, menu)
         return true
     }
 
