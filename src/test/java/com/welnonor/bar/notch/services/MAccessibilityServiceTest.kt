@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -43,7 +42,6 @@ import java.time.Duration
 
 /** The overlay driven as the system drives it: created from the manifest, connected, then events and settings. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MAccessibilityServiceTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("com.welnonor.bar.notch", 0)

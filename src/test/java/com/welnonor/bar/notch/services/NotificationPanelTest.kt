@@ -31,13 +31,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
 /** Notifications posted on the phone reach the island's icon strip and the panel through NotificationService. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NotificationPanelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var overlay: MAccessibilityService

@@ -17,14 +17,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
 /** The panel's app and contact shortcuts, fed from the saved choices. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PanelShortcutsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var service: MAccessibilityService

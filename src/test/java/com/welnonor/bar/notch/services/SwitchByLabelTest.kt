@@ -16,12 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
 /** A control opens its system screen through the service, which then clicks the switch named by the control. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SwitchByLabelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
