@@ -177,6 +177,11 @@ class StartFlowTest {
         assertTrue(shadowOf(setUp).nextStartedActivity == null)
         idle(1100)
         assertEquals(IntroActivity::class.java.name, next(setUp).component!!.className)
+
+        // its back view closes the set-up and the screens below it (ClickDispatcher 5)
+        val again = launch(next(toLanguage().also { pickLanguage(it, 0) })) as SetUpLanguageActivity
+        (again.binding as ActivitySetupLanguageBinding).ivBack.performClick()
+        assertTrue(again.isFinishing)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
+import app.clicks.ClickDispatcher
 import com.bumptech.glide.Glide
 import com.welnonor.bar.notch.R
 import com.welnonor.bar.notch.databinding.ActivitySetupLanguageBinding
@@ -52,8 +53,7 @@ class SetUpLanguageActivity : Hilt_SetUpLanguageActivity<ActivitySetupLanguageBi
         )
         binding.ivCheck.setImageResource(R.drawable.done_svg)
         binding.tvName.setTextColor(ContextCompat.getColor(this, R.color.color_item))
-        binding.ivBack.setOnClickListener {
-        }
+        binding.ivBack.setOnClickListener(ClickDispatcher(this, 5))
         // After 3000 ms the screen moves on. With IS_SHOW_BACK it opens home, and finishAffinity
         // also closes the activities below this one in the task.
         Handler(Looper.getMainLooper()).postDelayed({
