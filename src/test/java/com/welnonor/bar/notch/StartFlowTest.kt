@@ -117,7 +117,6 @@ class StartFlowTest {
 
         // Online: Remote Config cannot be fetched here, so the cross-promo list comes from
         // assets/my_json.json; the ads fail to load and the splash goes on.
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val online = launch(launch)
         var started: Intent? = null
         waitFor {
@@ -126,6 +125,9 @@ class StartFlowTest {
         }
         assertEquals(LanguageActivity::class.java.name, started!!.component!!.className)
         assertEquals("Cross App One", (AdsConfig.pendingAds[0] as CrossModel).appName)
+        // consent answered, and the splash banner that failed to load left no space
+        assertTrue(AdsConfig.adsActive)
+        assertEquals(View.GONE, (online as SplashActivity).binding.frAds.visibility)
 
         val offline = launcherOffline()
         idle(1600)
@@ -200,6 +202,9 @@ class StartFlowTest {
         val binding = permission.binding as ActivityPermissionBinding
         assertFalse(binding.swAccess.isChecked)
         assertEquals(View.GONE, binding.ivDone.visibility)
+        // the permission native ad found no fill: its frame and shimmer are hidden
+        assertEquals(View.GONE, binding.frNative.visibility)
+        assertEquals(View.GONE, binding.includeNative.shimmerFrameLayout.visibility)
 
         // Tapping the switch opens the guide; Continue opens the system settings screen.
         binding.swAccess.performClick()
