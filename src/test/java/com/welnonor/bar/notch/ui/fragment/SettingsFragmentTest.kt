@@ -9,9 +9,13 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import android.widget.ToggleButton
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.welnonor.bar.notch.R
 import com.welnonor.bar.notch.setNetworks
 import com.welnonor.bar.notch.model.CrossModel
@@ -175,13 +179,24 @@ class SettingsFragmentTest {
 
     @Test
     fun crossPromoCardsShowAndOpenTheirOwnEntry() {
-        for (i in 1..3) AdsConfig.pendingAds.add(CrossModel("App $i", "pkg.$i", "https://example.com/$i", ""))
+        // The bundled entries, as the splash loads them when Remote Config gives none
+        val entries: ArrayList<CrossModel> = Gson().fromJson(app.assets.open("my_json.json").reader(),
+            object : TypeToken<ArrayList<CrossModel>>() {}.type)
+        AdsConfig.pendingAds.addAll(entries)
         val root = open()
-        assertEquals("App 1", root.findViewById<TextView>(R.id.cardTitle1).text.toString())
-        assertEquals("App 3", root.findViewById<TextView>(R.id.cardTitle3).text.toString())
+        assertEquals(entries[0].appName, root.findViewById<TextView>(R.id.cardTitle1).text.toString())
+        assertEquals(entries[2].appName, root.findViewById<TextView>(R.id.cardTitle3).text.toString())
+        // Glide decodes each icon off the main thread, then sets it
+        val images = listOf(R.id.cardImage1, R.id.cardImage2, R.id.cardImage3).map { root.findViewById<ImageView>(it) }
+        var left = 100
+        while (images.any { it.drawable !is BitmapDrawable } && left-- > 0) {
+            Thread.sleep(20)
+            idle(20)
+        }
+        images.forEach { assertTrue(it.drawable is BitmapDrawable) }
         root.findViewById<View>(R.id.watchAdsNow1).performClick()
-        assertEquals("https://example.com/1", started()!!.dataString)
+        assertEquals(entries[0].appUrl, started()!!.dataString)
         root.findViewById<View>(R.id.watchAdsNow3).performClick()
-        assertEquals("https://example.com/3", started()!!.dataString)
+        assertEquals(entries[2].appUrl, started()!!.dataString)
     }
 }
