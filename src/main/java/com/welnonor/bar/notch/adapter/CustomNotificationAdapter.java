@@ -122,6 +122,10 @@ public class CustomNotificationAdapter extends RecyclerView.Adapter<CustomNotifi
         holder.expandedLayout.setVisibility(View.GONE);
         holder.expandIcon.setImageResource(R.drawable.ic_expand);
         holder.expandIcon.setOnClickListener(new NotificationActionListener(holder, 0, notifications, notification));
+        // With the iOS call effect (IPHONE_CALL_V1) an incoming call shows expanded, with its actions
+        if (notification.isCall && ((MAccessibilityService) context).iphoneCallEnabled) {
+            new NotificationActionListener(holder, 0, notifications, notification).onClick(holder.expandIcon);
+        }
     }
 
     /**

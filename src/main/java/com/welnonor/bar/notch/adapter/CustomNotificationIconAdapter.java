@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -50,9 +52,19 @@ public class CustomNotificationIconAdapter extends RecyclerView.Adapter<CustomNo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.iconView.setImageDrawable(notifications.get(position).icon);
+        Notification notification = notifications.get(position);
+        holder.iconView.setImageDrawable(notification.icon);
         // The island's colour (default_color_V1)
         holder.iconView.setColorFilter(context.getSharedPreferences("com.welnonor.bar.notch", 0).getInt("default_color_V1", Color.WHITE));
+        // Music playing pulses its icon while the music animation is on (ENABLE_MUSIC_ANIM_V1)
+        holder.iconView.clearAnimation();
+        if (notification.isMedia && context.getSharedPreferences("com.welnonor.bar.notch", 0).getBoolean("ENABLE_MUSIC_ANIM_V1", true)
+                && ((MAccessibilityService) context).isMediaPlaying()) {
+            Animation pulse = AnimationUtils.loadAnimation(context, R.anim.fade_out);
+            pulse.setRepeatMode(Animation.REVERSE);
+            pulse.setRepeatCount(Animation.INFINITE);
+            holder.iconView.startAnimation(pulse);
+        }
         holder.itemView.setOnLongClickListener(new IconLongClickListener(this, holder));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -30,4 +30,6 @@ public class Notification {
     public boolean clearable;
     public boolean local;
     public boolean isMedia;
+    /** An incoming call (category CALL). */
+    public boolean isCall;
 }

@@ -3,9 +3,11 @@ package com.welnonor.bar.notch.services;
 import android.accessibilityservice.AccessibilityService;
 import android.app.KeyguardManager;
 import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -14,6 +16,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -31,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnonor.bar.notch.R;
 import com.welnonor.bar.notch.adapter.CustomNotificationAdapter;
 import com.welnonor.bar.notch.adapter.CustomNotificationIconAdapter;
+import com.welnonor.bar.notch.extensions.ViewKtKt;
 import com.welnonor.bar.notch.model.AppDetail;
 import com.welnonor.bar.notch.model.Notification;
 import com.welnonor.bar.notch.model.TileInfo;
@@ -94,6 +98,7 @@ public class MAccessibilityService extends AccessibilityService {
     private SettingsChangeListener settingsChangeListener;
     private boolean islandAdded;
     private NodeCheckerForSwitch nodeChecker;
+    private ScreenOffReceiver screenOffReceiver;
 
     /** Lays out the expanded island once it has grown (MenuLayoutRunnable ids 0 and 1). */
     public static final class AnonymousClass11 implements Runnable {
@@ -146,6 +151,8 @@ public class MAccessibilityService extends AccessibilityService {
         // The SELECTED_*_V1 lists live in the file named after the package
         getSharedPreferences(getPackageName(), 0).registerOnSharedPreferenceChangeListener(settingsChangeListener);
         nodeChecker = new NodeCheckerForSwitch(new AccessibilityNodeUtil(this));
+        screenOffReceiver = new ScreenOffReceiver(this);
+        registerReceiver(screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
         progressHandler = new Handler(Looper.getMainLooper());
         progressRunnable = new ServiceActionRunnable(this, 2);
 
@@ -267,6 +274,7 @@ public class MAccessibilityService extends AccessibilityService {
             utils.preferenceHelper.preferences.unregisterOnSharedPreferenceChangeListener(settingsChangeListener);
             getSharedPreferences(getPackageName(), 0).unregisterOnSharedPreferenceChangeListener(settingsChangeListener);
             progressHandler.removeCallbacks(progressRunnable);
+            unregisterReceiver(screenOffReceiver);
             removeIsland();
         }
         super.onDestroy();
@@ -410,6 +418,11 @@ public class MAccessibilityService extends AccessibilityService {
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         expandedView.setLayoutParams(params);
+        // The gradient of the settings (GRADIANT_START/END_COLOR_V1), by default the swatches' colours
+        SharedPreferences preferences = utils.preferenceHelper.preferences;
+        ViewKtKt.setGradientBackground((ViewGroup) expandedView, new int[]{
+                preferences.getInt("GRADIANT_START_COLOR_V1", getColor(R.color.bluegrad)),
+                preferences.getInt("GRADIANT_END_COLOR_V1", getColor(R.color.purplegrad))}, dpToPx(16), -1, 0);
         expandedView.setVisibility(View.VISIBLE);
         isExpanded = true;
         isFullyExpanded = true;
@@ -479,6 +492,10 @@ public class MAccessibilityService extends AccessibilityService {
         activeItems.add(0, notification);
         notificationAdapter.notifyDataSetChanged();
         islandAdapter.notifyDataSetChanged();
+        // The iOS call effect: an incoming call opens the panel, where its row shows its actions
+        if (notification.isCall && iphoneCallEnabled && !isExpanded && canExpand()) {
+            expand();
+        }
     }
 
     public void removeNotification(String key) {
@@ -514,6 +531,12 @@ public class MAccessibilityService extends AccessibilityService {
         }
     }
 
+    public boolean isMediaPlaying() {
+        MediaController controller = getMediaController();
+        return controller != null && controller.getPlaybackState() != null
+                && controller.getPlaybackState().getState() == PlaybackState.STATE_PLAYING;
+    }
+
     public long getMediaDuration() {
         MediaController controller = getMediaController();
         if (controller == null || controller.getMetadata() == null) {
@@ -534,6 +557,22 @@ public class MAccessibilityService extends AccessibilityService {
     public void stopService() {
         removeIsland();
         disableSelf();
+    }
+
+    /** The screen went off: an open panel closes if AUTO_CLOSE_NOTI_V1 is on. */
+    static final class ScreenOffReceiver extends BroadcastReceiver {
+        private final MAccessibilityService service;
+
+        ScreenOffReceiver(MAccessibilityService service) {
+            this.service = service;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (service.isExpanded && service.utils.preferenceHelper.preferences.getBoolean("AUTO_CLOSE_NOTI_V1", false)) {
+                service.collapse();
+            }
+        }
     }
 
     /** The power menu row opens the system power dialog. */

@@ -73,6 +73,7 @@ public class NotificationService extends NotificationListenerService {
         item.pendingIntent = notification.contentIntent;
         item.clearable = statusBarNotification.isClearable();
         item.isMedia = extras.containsKey(android.app.Notification.EXTRA_MEDIA_SESSION);
+        item.isCall = android.app.Notification.CATEGORY_CALL.equals(notification.category);
         Icon smallIcon = notification.getSmallIcon();
         if (smallIcon != null) {
             item.icon = smallIcon.loadDrawable(this);

@@ -5,6 +5,9 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.app.RemoteInput
 import android.widget.EditText
+import android.widget.ImageView
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.inputmethod.EditorInfo
 import android.content.Intent
 import android.os.Process
@@ -22,7 +25,11 @@ import com.welnonor.bar.notch.R
 import com.welnonor.bar.notch.model.AppDetail
 import com.welnonor.bar.notch.sharepref.DataLocalManager
 import com.welnonor.bar.notch.sharepref.MySharePreferences
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 class NotificationPanelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
+    private val prefs = app.getSharedPreferences("com.welnonor.bar.notch", 0)
     private lateinit var overlay: MAccessibilityService
     private lateinit var listener: NotificationService
 
@@ -220,5 +228,88 @@ class NotificationPanelTest {
         assertEquals("com.example.chat.REPLY", sent.action)
         assertEquals("Yes, at 7", RemoteInput.getResultsFromIntent(sent).getCharSequence("reply_text").toString())
         assertEquals("", edit.text.toString())
+    }
+
+    private fun idle(millis: Long) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
+
+    private fun incomingCall(id: Int) {
+        val answer = PendingIntent.getActivity(app, 2, Intent("com.example.phone.ANSWER"), PendingIntent.FLAG_IMMUTABLE)
+        val call = Notification.Builder(app, "calls").setSmallIcon(android.R.drawable.sym_call_incoming)
+            .setContentTitle("Mum").setContentText("Incoming call").setCategory(Notification.CATEGORY_CALL)
+            .addAction(Notification.Action.Builder(null, "Answer", answer).build()).build()
+        listener.onNotificationPosted(StatusBarNotification("com.example.phone", "com.example.phone", id, null,
+            Process.myUid(), 0, call, Process.myUserHandle(), null, System.currentTimeMillis()))
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun iosCallEffectOpensThePanelOnAnIncomingCallWithItsActions() {
+        start()
+        idle(500)
+        incomingCall(20)
+        assertFalse(overlay.isExpanded)
+        val panel = overlay.containerView.findViewById<RecyclerView>(R.id.notification_list)
+        layOut(panel)
+        val ordinary = panel.findViewHolderForAdapterPosition(0) as com.welnonor.bar.notch.adapter.CustomNotificationAdapter.ViewHolder
+        assertEquals(android.view.View.GONE, ordinary.expandedLayout.visibility)
+
+        prefs.edit().putBoolean("IPHONE_CALL_V1", true).commit()
+        incomingCall(21)
+        assertTrue(overlay.isExpanded)
+        assertEquals(android.view.View.VISIBLE, overlay.expandedView.visibility)
+        layOut(panel)
+        val row = panel.findViewHolderForAdapterPosition(0) as com.welnonor.bar.notch.adapter.CustomNotificationAdapter.ViewHolder
+        assertEquals(android.view.View.VISIBLE, row.expandedLayout.visibility)
+        val answer = (row.expandedLayout.getChildAt(0) as LinearLayout).getChildAt(0) as TextView
+        assertEquals("Answer", answer.text.toString())
+        answer.performClick()
+        assertEquals("com.example.phone.ANSWER", shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun musicAnimationPulsesThePlayingMediaIconWhileOn() {
+        start()
+        val session = MediaSession(app, "player")
+        shadowOf(session.controller).setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build())
+        shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(session.controller)
+        post("com.example.music", 22, "Song", "Artist", media = session.sessionToken)
+        layOut(overlay.islandList)
+        val icon = { overlay.islandList.findViewHolderForAdapterPosition(0)!!.itemView as ImageView }
+        assertNotNull(icon().animation)
+        prefs.edit().putBoolean("ENABLE_MUSIC_ANIM_V1", false).commit()
+        layOut(overlay.islandList)
+        assertNull(icon().animation)
+    }
+
+    @Test
+    fun screenOffClosesTheOpenPanelOnlyWhenSetTo() {
+        start()
+        idle(500)
+        overlay.islandView.performClick()
+        idle(400)
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        idle(500)
+        assertTrue(overlay.isExpanded)
+        prefs.edit().putBoolean("AUTO_CLOSE_NOTI_V1", true).commit()
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        idle(500)
+        assertFalse(overlay.isExpanded)
+        assertEquals(android.view.View.GONE, overlay.expandedView.visibility)
+    }
+
+    @Test
+    fun panelOpensOnTheGradientOfTheSettings() {
+        start()
+        idle(500)
+        overlay.islandView.performClick()
+        idle(400)
+        val defaults = intArrayOf(app.getColor(R.color.bluegrad), app.getColor(R.color.purplegrad))
+        assertArrayEquals(defaults, (overlay.expandedView.background as GradientDrawable).colors)
+        overlay.islandView.performClick()
+        idle(500)
+        prefs.edit().putInt("GRADIANT_START_COLOR_V1", Color.RED).putInt("GRADIANT_END_COLOR_V1", Color.GREEN).commit()
+        overlay.islandView.performClick()
+        idle(400)
+        assertArrayEquals(intArrayOf(Color.RED, Color.GREEN), (overlay.expandedView.background as GradientDrawable).colors)
     }
 }
