@@ -1,6 +1,7 @@
 package com.welnonor.bar.notch.adapter;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,11 +55,12 @@ public class CustomNotificationIconAdapter extends RecyclerView.Adapter<CustomNo
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Notification notification = notifications.get(position);
         holder.iconView.setImageDrawable(notification.icon);
+        SharedPreferences preferences = context.getSharedPreferences("com.welnonor.bar.notch", 0);
         // The island's colour (default_color_V1)
-        holder.iconView.setColorFilter(context.getSharedPreferences("com.welnonor.bar.notch", 0).getInt("default_color_V1", Color.WHITE));
+        holder.iconView.setColorFilter(preferences.getInt("default_color_V1", Color.WHITE));
         // Music playing pulses its icon while the music animation is on (ENABLE_MUSIC_ANIM_V1)
         holder.iconView.clearAnimation();
-        if (notification.isMedia && context.getSharedPreferences("com.welnonor.bar.notch", 0).getBoolean("ENABLE_MUSIC_ANIM_V1", true)
+        if (notification.isMedia && preferences.getBoolean("ENABLE_MUSIC_ANIM_V1", true)
                 && ((MAccessibilityService) context).isMediaPlaying()) {
             Animation pulse = AnimationUtils.loadAnimation(context, R.anim.fade_out);
             pulse.setRepeatMode(Animation.REVERSE);
