@@ -103,6 +103,7 @@ class RequestRewardAdCallbackAdmob(
                     factory.mexaAdConfig.mexaAdjustConfig.adRevenueKey
                 )
                 // valueMicros is in millionths, so 1500 micros logs 0.0015.
+                valueAds.element = adValue.valueMicros / 1000000.0
                 FacebookTrackingManager.getInstance().logPurchase(
                     adValue.valueMicros / 1000000.0,
                     adValue.currencyCode

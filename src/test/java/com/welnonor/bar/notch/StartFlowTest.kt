@@ -132,6 +132,12 @@ class StartFlowTest {
         val offline = launcherOffline()
         idle(1600)
         assertEquals(LanguageActivity::class.java.name, next(offline).component!!.className)
+
+        // An online splash closed before it settles opens nothing afterwards.
+        wifiOnline(app)
+        val closed = Robolectric.buildActivity(SplashActivity::class.java, launch).create().destroy().get()
+        waitFor { false }
+        assertTrue(shadowOf(closed).nextStartedActivity == null)
     }
 
     @Test
@@ -184,6 +190,9 @@ class StartFlowTest {
         val again = launch(next(toLanguage().also { pickLanguage(it, 0) })) as SetUpLanguageActivity
         (again.binding as ActivitySetupLanguageBinding).ivBack.performClick()
         assertTrue(again.isFinishing)
+        // once left, it opens nothing when its three seconds are up
+        idle(3100)
+        assertTrue(shadowOf(again).nextStartedActivity == null)
     }
 
     @Test

@@ -38,7 +38,7 @@ public class AppsAdapter extends RecyclerView.Adapter {
         this.apps = apps;
 
         // Both fields are still null inside the constructor, so every adapter builds its own
-        // Picasso with its own icon handler.
+        // Picasso with its own icon handler. The service shuts it down when it is destroyed.
         if (picassoBuilder == null) {
             picassoBuilder = new Picasso.Builder(context);
             // Register the app icon handler on the builder's request handler list

@@ -8,10 +8,11 @@ class ContactCheckListener(
 ) : CompoundButton.OnCheckedChangeListener {
 
     /**
-     * Copies the state from the displayed row to every allContacts entry with the same id, so the
-     * choice survives filtering.
+     * Copies the state to the displayed row and to every allContacts entry with the same id, so the
+     * choice survives filtering and rebinding.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        adapter.displayedContacts[holder.adapterPosition].isChecked = isChecked
         for (i in 0 until adapter.allContacts.size) {
             if (adapter.displayedContacts[holder.adapterPosition].id == adapter.allContacts[i].id) {
                 adapter.allContacts[i].isChecked = isChecked

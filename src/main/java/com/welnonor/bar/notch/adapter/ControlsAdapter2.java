@@ -80,24 +80,21 @@ public class ControlsAdapter2 extends RecyclerView.Adapter<ControlsAdapter2.View
 
         ViewHolder viewHolder2 = (ViewHolder) viewHolder;
         Context context = this.context;
-        // The current adapter position is used instead of i. If it is -1, controls.get throws, and
-        // the catch block handles it.
-        int adapterPosition = viewHolder2.getAdapterPosition();
+        // The position RecyclerView binds is used, as the holder's own may still be -1 or stale.
+        int adapterPosition = i;
 
         Exception e;
         InputStream inputStream;
         final LottieAnimationView animation = viewHolder2.animation;
         try {
-                inputStream = context.getResources().openRawResource(((ControlDetail) controls.get(viewHolder2
-                        .getAdapterPosition())).animationRes);
+                inputStream = context.getResources().openRawResource(((ControlDetail) controls.get(adapterPosition)).animationRes);
 
 
             // An empty raw resource skips the whole setup, leaving both the animation and the
             // title from the holder's previous binding.
             if (inputStream.available() > 0) {
                 inputStream.close();
-                animation.setAnimation(((ControlDetail) controls.get(viewHolder2
-                        .getAdapterPosition())).animationRes);
+                animation.setAnimation(((ControlDetail) controls.get(adapterPosition)).animationRes);
                 ((MAccessibilityService) context).utils.playAnimation(animation, ((ControlDetail) controls.get(adapterPosition)).state.split(",")[0], ((ControlDetail) controls.get(adapterPosition)).state.split(",")[1], ((ControlDetail) controls.get(adapterPosition)).animationOption);
                 viewHolder2.title.setText(((ControlDetail) controls.get(adapterPosition)).title);
             }

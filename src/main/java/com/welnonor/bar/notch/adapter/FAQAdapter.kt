@@ -88,7 +88,7 @@ class FAQAdapter @Inject constructor(activity: Activity) : RecyclerView.Adapter<
         fun collapse() {
             binding.btToggleText.animate().rotation(0f).setDuration(200)
             ViewAnimation.collapse(binding.answerLayout)
-            expandedHolder = null
+            if (expandedHolder == this) expandedHolder = null
         }
     }
 }

@@ -72,17 +72,19 @@ public final class WallpaperSaveTask implements Runnable {
                 try {
                     activity.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new ByteArrayOutputStream());
                     String insertImage = MediaStore.Images.Media.insertImage(activity.getContentResolver(), activity.bitmap, "Title", null);
-                    // insertImage returns null when the insert fails. Only the success path passes
-                    // the dialog on; the null and exception paths post a toast only.
+                    // insertImage returns null when the insert fails. The success path passes the
+                    // dialog on; the null and exception paths close it and post a toast.
                     if (insertImage != null) {
                         Uri parse = Uri.parse(insertImage);
                         activity.runOnUiThread(new r(activity, 2, parse, progressDialog));
                         return;
                     } else {
+                        activity.runOnUiThread(new DismissDialogTask(progressDialog, 1));
                         activity.runOnUiThread(new ErrorToastTask(activity, 0));
                         return;
                     }
                 } catch (Exception unused) {
+                    activity.runOnUiThread(new DismissDialogTask(progressDialog, 1));
                     activity.runOnUiThread(new ErrorToastTask(activity, 1));
                     return;
                 }

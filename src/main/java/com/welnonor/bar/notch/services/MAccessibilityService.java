@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnonor.bar.notch.R;
+import com.welnonor.bar.notch.adapter.AppsAdapter;
 import com.welnonor.bar.notch.adapter.CustomNotificationAdapter;
 import com.welnonor.bar.notch.adapter.CustomNotificationIconAdapter;
 import com.welnonor.bar.notch.extensions.ViewKtKt;
@@ -276,6 +277,8 @@ public class MAccessibilityService extends AccessibilityService {
             progressHandler.removeCallbacks(progressRunnable);
             unregisterReceiver(screenOffReceiver);
             removeIsland();
+            // The app strip's Picasso keeps its own threads and cache until shut down.
+            ((AppsAdapter) controlFragment.appAdapter).picasso.shutdown();
         }
         super.onDestroy();
     }

@@ -13,7 +13,7 @@ class MoreActivity$1 extends ViewPager2.OnPageChangeCallback {
    }
 
    @Override
-   public final void onPageScrolled(int page, float position, int positionOffsetPixels) {
+   public final void onPageSelected(int page) {
       MenuItem selected = this.activity.selectedMenuItem;
       if (selected != null) {
          selected.setChecked(false);
@@ -33,6 +33,6 @@ class MoreActivity$1 extends ViewPager2.OnPageChangeCallback {
    }
 
    @Override
-   public final void onPageSelected(int position) {
+   public final void onPageScrolled(int page, float position, int positionOffsetPixels) {
    }
 }

@@ -36,7 +36,6 @@ import com.google.gson.reflect.TypeToken
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -134,8 +133,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         if (isNetworkConnected()) {
             // On the main thread: the banner and interstitial helpers below touch binding.frAds
             // and register lifecycle observers. The fetch itself waits on its listener, so
-            // nothing here blocks the main thread.
-            CoroutineScope(Dispatchers.Main).launch {
+            // nothing here blocks the main thread. It runs in the screen's own scope, which
+            // onDestroy cancels.
+            launch(Dispatchers.Main) {
                 val fetchDone = async {
                     // The coroutine resumes only from the completion listener. It resumes with
                     // true on both success and failure, so await() returns true either way.

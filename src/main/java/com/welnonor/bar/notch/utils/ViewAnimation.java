@@ -18,8 +18,10 @@ public class ViewAnimation {
     }
 
     public static void expand(RelativeLayout view) {
-        int widthSpec = ViewGroup.LayoutParams.MATCH_PARENT;
-        int heightSpec = ViewGroup.LayoutParams.WRAP_CONTENT;
+        // Measured at the parent's width with the height left open, as wrap content would lay it
+        // out.
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(widthSpec, heightSpec);
         final int h = view.getMeasuredHeight();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();

@@ -141,11 +141,8 @@ public class ExpandingItemLayout extends LinearLayout
                         , l));
         valueAnimator.setInterpolator(new DecelerateInterpolator());
         valueAnimator.setDuration(250L);
-        // Only a collapse gets the end listener.
-        if (!this.expanded)
-        {
-            valueAnimator.addListener(new AnimationEndListener());
-        }
+        // Both directions get the end listener, which gives the height back to wrap content.
+        valueAnimator.addListener(new AnimationEndListener());
         valueAnimator.start();
     }
 

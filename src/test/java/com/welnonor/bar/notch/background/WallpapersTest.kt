@@ -2,7 +2,11 @@ package com.welnonor.bar.notch.background
 
 import android.Manifest
 import android.app.WallpaperManager
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
@@ -100,6 +104,25 @@ class WallpapersTest {
         assertEquals("Wallpaper saved to the gallery.", awaitToast())
         val insert = shadowOf(app.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
+    }
+
+    @Test
+    fun aFailedGallerySaveClosesTheDialogAndSaysSo() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Robolectric.setupContentProvider(MediaStoreThatKeepsNothing::class.java, MediaStore.AUTHORITY)
+        fullScreen().findViewById<View>(R.id.btnSaveWallpaper).performClick()
+        assertEquals("File not found! try again.", awaitToast())
+        await { ShadowDialog.getLatestDialog().takeIf { !it.isShowing } }
+    }
+
+    /** A media store whose every insert fails, answering null. */
+    class MediaStoreThatKeepsNothing : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     @Test

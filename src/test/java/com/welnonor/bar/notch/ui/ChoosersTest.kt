@@ -20,7 +20,14 @@ import com.welnonor.bar.notch.adapter.ControlsAdapter
 import com.welnonor.bar.notch.databinding.ActivityContactsBinding
 import com.welnonor.bar.notch.databinding.ApplistActivityBinding
 import com.welnonor.bar.notch.databinding.ContolListActivityBinding
+import com.welnonor.bar.notch.model.AppDetail
+import com.welnonor.bar.notch.model.ContactModel
+import com.welnonor.bar.notch.model.ControlDetail
+import com.welnonor.bar.notch.model.adapter.AppDetailModelTypeAdapter
+import com.welnonor.bar.notch.model.adapter.ContactDetailModelTypeAdapter
+import com.welnonor.bar.notch.model.adapter.ControlDetailModelTypeAdapter
 import com.welnonor.bar.notch.setNetworks
+import com.google.gson.GsonBuilder
 import com.welnonor.bar.notch.sharepref.DataLocalManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -117,6 +124,10 @@ class ChoosersTest {
         binding.recyclerView.layout(0, 0, 1080, 20000)
         binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<CheckBox>(com.welnonor.bar.notch.R.id.checkbox).performClick()
+        // the checked row is bound again, as scrolling away and back does
+        chooser.contactsAdapter.notifyDataSetChanged()
+        binding.recyclerView.measure(0, 0)
+        binding.recyclerView.layout(0, 0, 1080, 20000)
         binding.tvOk.performClick()
         assertTrue(chooser.isFinishing)
         assertEquals(listOf("555 0102"), DataLocalManager.getListContact().map { it.mobile_number })
@@ -153,6 +164,21 @@ class ChoosersTest {
         clickRow((chooser.binding as ContolListActivityBinding).recyclerView, 2)
         (chooser.binding as ContolListActivityBinding).tvCancel.performClick()
         assertEquals(1, DataLocalManager.getListControlDetail().size)
+    }
+
+    @Test
+    fun picksRoundTripThroughTheirTypeAdapters() {
+        val gson = GsonBuilder()
+            .registerTypeAdapter(AppDetail::class.java, AppDetailModelTypeAdapter())
+            .registerTypeAdapter(ContactModel::class.java, ContactDetailModelTypeAdapter())
+            .registerTypeAdapter(ControlDetail::class.java, ControlDetailModelTypeAdapter())
+            .create()
+        val pick = AppDetail().apply { pkg = "org.zeta" }
+        assertEquals("org.zeta", gson.fromJson(gson.toJson(pick), AppDetail::class.java).pkg)
+        val contact = ContactModel().apply { name = "Ann" }
+        assertEquals("Ann", gson.fromJson(gson.toJson(contact), ContactModel::class.java).name)
+        val control = ControlDetail().apply { title = "Wi-Fi" }
+        assertEquals("Wi-Fi", gson.fromJson(gson.toJson(control), ControlDetail::class.java).title)
     }
 
     /** The phone's contacts as ContactsContract serves them: two with a name and a number. */

@@ -4,11 +4,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
+import com.ads.admob.data.ContentAd
 import com.welnonor.bar.notch.sharepref.DataLocalManager
 import com.welnonor.bar.notch.sharepref.MySharePreferences
 import com.welnonor.bar.notch.ui.base.BaseActivity
+import com.welnonor.bar.notch.ui.question_old.NativeLanguageAdCallback
+import com.welnonor.bar.notch.ui.question_old.NativeLanguageSelectAdCallback
 import com.welnonor.bar.notch.wifiOnline
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +65,16 @@ class AdsConfigTest {
         AdsConfig.showInterDone(activity, activity) { continued++ }
         idle()
         assertEquals(1, continued)
+    }
+
+    @Test
+    fun languageSlotCallbacksKeepTheAdTheyLoad() {
+        val first = object : ContentAd() {}
+        val second = object : ContentAd() {}
+        NativeLanguageAdCallback().onAdLoaded(first)
+        NativeLanguageSelectAdCallback().onAdLoaded(second)
+        assertSame(first, AdsConfig.nativeLanguageAd)
+        assertSame(second, AdsConfig.nativeLanguageSelectAd)
     }
 
     @Test

@@ -5,14 +5,13 @@ import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 /**
- * Stores an AppDetail as one JSON string made from its toString(), not as a JSON object.
+ * Stores an AppDetail as a JSON object of its fields, which deserialize reads back.
  */
 class AppDetailModelTypeAdapter : JsonSerializer<Any?>, JsonDeserializer<Any?> {
     override fun serialize(
@@ -20,7 +19,7 @@ class AppDetailModelTypeAdapter : JsonSerializer<Any?>, JsonDeserializer<Any?> {
         typeOfSrc: Type,
         context: JsonSerializationContext
     ): JsonElement {
-        return JsonPrimitive((src as AppDetail).toString())
+        return Gson().toJsonTree(src as AppDetail)
     }
 
     override fun deserialize(

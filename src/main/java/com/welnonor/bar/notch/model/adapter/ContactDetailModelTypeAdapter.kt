@@ -5,14 +5,13 @@ import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 /**
- * Stores a ContactModel as one JSON string made from its toString(), not as a JSON object.
+ * Stores a ContactModel as a JSON object of its fields, which deserialize reads back.
  */
 class ContactDetailModelTypeAdapter : JsonSerializer<Any?>, JsonDeserializer<Any?> {
     override fun serialize(
@@ -20,7 +19,7 @@ class ContactDetailModelTypeAdapter : JsonSerializer<Any?>, JsonDeserializer<Any
         typeOfSrc: Type,
         context: JsonSerializationContext
     ): JsonElement {
-        return JsonPrimitive((src as ContactModel).toString())
+        return Gson().toJsonTree(src as ContactModel)
     }
 
     override fun deserialize(

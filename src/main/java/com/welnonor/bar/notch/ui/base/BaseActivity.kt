@@ -55,8 +55,8 @@ abstract class BaseActivity<B : ViewBinding>(private val bindingInflater: (Layou
         get() = percentWidth
     private lateinit var job: Job
     /**
-     * Coroutines launched from this scope run on the IO dispatcher and are tied to job. Reading
-     * this before onCreate throws, because job is lateinit.
+     * Coroutines launched from this scope run on the IO dispatcher and are tied to job, which
+     * onDestroy cancels. Reading this before onCreate throws, because job is lateinit.
      */
     override val coroutineContext: CoroutineContext
         get() {
@@ -248,6 +248,7 @@ abstract class BaseActivity<B : ViewBinding>(private val bindingInflater: (Layou
 
     override fun onDestroy() {
         super.onDestroy()
+        job.cancel()
         // Any exception from unregistering is printed and ignored, so destruction continues.
         try {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(netWorkReceiver)

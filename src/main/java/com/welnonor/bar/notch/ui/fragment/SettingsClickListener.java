@@ -80,10 +80,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
 
             // Opens this app's own store page through the market scheme, built from the running
-            // package name.
+            // package name. With no store to open it, a long toast says so.
             case 4:
 
-                this.f.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.f.hostActivity.getPackageName())));
+                try {
+                    this.f.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.f.hostActivity.getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this.f.hostActivity, "Error: Unable to open the store", 1).show();
+                }
                 return;
 
             case 5:
@@ -118,7 +122,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     SettingsFragment fragment = this.f;
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + fragment.hostActivity.getString(R.string.developer_regular))));
                 } catch (ActivityNotFoundException e) {
-                    f.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + f.hostActivity.getString(R.string.developer_regular))));
+                    Toast.makeText(f.hostActivity, "Error: Unable to open the store", 1).show();
                 }
                 return;
 

@@ -49,7 +49,7 @@ class LanguageActivityViewModel @Inject constructor() : ViewModel() {
                     it.lowercase(Locale.ROOT).contains("japan") -> Locale.JAPAN
                     it.lowercase(Locale.ROOT).contains("korea") -> Locale.KOREA
                     it.lowercase(Locale.ROOT).contains("italia") -> Locale.ITALY
-                    it.lowercase(Locale.ROOT).contains("vietnam") -> Locale("vi", "VI")
+                    it.lowercase(Locale.ROOT).contains("vietnam") -> Locale("vi", "VN")
                     else -> Locale.ENGLISH
                 }
 

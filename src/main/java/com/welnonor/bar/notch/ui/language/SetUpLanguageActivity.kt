@@ -54,9 +54,11 @@ class SetUpLanguageActivity : Hilt_SetUpLanguageActivity<ActivitySetupLanguageBi
         binding.ivCheck.setImageResource(R.drawable.done_svg)
         binding.tvName.setTextColor(ContextCompat.getColor(this, R.color.color_item))
         binding.ivBack.setOnClickListener(ClickDispatcher(this, 5))
-        // After 3000 ms the screen moves on. With IS_SHOW_BACK it opens home, and finishAffinity
-        // also closes the activities below this one in the task.
+        // After 3000 ms the screen moves on, unless it was left or rebuilt meanwhile. With
+        // IS_SHOW_BACK it opens home, and finishAffinity also closes the activities below this one
+        // in the task.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
             val isShowBack = DataLocalManager.getBooleanPref("IS_SHOW_BACK")
             if (isShowBack) {
                 openActivity(HomeActivity::class.java.name, true)

@@ -28,7 +28,7 @@ public class NativeLanguageAdCallback : NativeAdCallback {
             layoutId = R.layout.native_button_bottom_ads,
             isShowPreload = true
         )
-        throw NullPointerException()
+        AdsConfig.nativeLanguageAd = data
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {

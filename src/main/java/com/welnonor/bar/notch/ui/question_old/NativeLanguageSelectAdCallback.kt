@@ -27,7 +27,7 @@ class NativeLanguageSelectAdCallback : NativeAdCallback {
             layoutId = R.layout.native_button_bottom_ads,
             isShowPreload = true
         )
-        throw NullPointerException()
+        AdsConfig.nativeLanguageSelectAd = data
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {

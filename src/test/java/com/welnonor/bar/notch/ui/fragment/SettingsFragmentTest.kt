@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The settings screen as Home shows it; each job saves under the key the overlay reads. */
@@ -166,6 +167,15 @@ class SettingsFragmentTest {
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         idle()
         assertEquals(ContactListActivity::class.java.name, started()!!.component!!.className)
+    }
+
+    @Test
+    fun rateWithoutAStoreSaysSoAndStays() {
+        val root = open()
+        shadowOf(app).checkActivities(true)
+        root.findViewById<View>(R.id.enableGlowAroundScreen).performClick()
+        assertEquals("Error: Unable to open the store", ShadowToast.getTextOfLatestToast())
+        assertFalse(home.isFinishing)
     }
 
     @Test
