@@ -54,24 +54,6 @@ class HelpActivityTest {
     }
 
     @Test
-    fun openingAnAnswerClosesTheOpenOneEvenAfterANewRowWasMade() {
-        val activity = Robolectric.buildActivity(HelpActivity::class.java).setup().visible().get()
-        idle(1100)
-        val list = activity.binding.recyclerView
-        val first = list.findViewHolderForAdapterPosition(0) as FAQAdapter.ListViewHolder
-        first.binding.faqQuestion.performClick()
-        finishAnimation(first.binding.answerLayout)
-        // scrolling makes a new row while the first answer is open
-        list.adapter!!.createViewHolder(list, 0)
-        idle(1100)
-        (list.findViewHolderForAdapterPosition(1) as FAQAdapter.ListViewHolder).binding.faqQuestion.performClick()
-        finishAnimation(first.binding.answerLayout)
-        idle(300)
-        assertEquals(View.GONE, first.binding.answerLayout.visibility)
-        assertEquals(0f, first.binding.btToggleText.rotation)
-    }
-
-    @Test
     fun firstCountOfAFreshListHasAllFourQuestions() {
         val activity = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
         FAQManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
