@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.welnonor.bar.notch.R;
 
 /**
  * Binding for a shimmer placeholder. Only the root is kept. The child views that bind() checks are
@@ -29,16 +30,16 @@ public final class NativeButtonBotLoadingBinding implements ViewBinding {
   public static NativeButtonBotLoadingBinding bind(@NonNull View view) {
     // missingId is set to each id just before that id is checked. When a check fails, it therefore
     // names the first absent view, and later checks never run.
-    int missingId = 2131361886;
+    int missingId = R.id.ad_icon_loading;
     // Checks run in a fixed order and stop at the first null result. A layout missing several
     // children reports only the earliest one in this chain.
-    if ((ImageView) ViewBindings.findChildViewById(view, 2131361886) != null) {
-      missingId = 2131361902;
-      if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131361902) != null) {
-        missingId = 2131362395;
-        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362395) != null) {
-          missingId = 2131362850;
-          if ((TextView) ViewBindings.findChildViewById(view, 2131362850) != null) {
+    if ((ImageView) ViewBindings.findChildViewById(view, R.id.ad_icon_loading) != null) {
+      missingId = R.id.ad_body_loading;
+      if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.ad_body_loading) != null) {
+        missingId = R.id.ad_headline_loading;
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ad_headline_loading) != null) {
+          missingId = R.id.ad_label_loading;
+          if ((TextView) ViewBindings.findChildViewById(view, R.id.ad_label_loading) != null) {
             // The passed view itself must be a ShimmerFrameLayout. Any other type throws
             // ClassCastException here, even when every child check passed.
             return new NativeButtonBotLoadingBinding((ShimmerFrameLayout) view);
