@@ -31,7 +31,6 @@ class TPApp : Hilt_TPApp() {
             instance = this
         }
         appContext = applicationContext
-        val screenWidth =this.resources.displayMetrics.widthPixels
         val data = MexaAdjustConfig
             .Build(getString(R.string.key_id_app_token), true, getString(R.string.key_id_adjust))
             .build()
