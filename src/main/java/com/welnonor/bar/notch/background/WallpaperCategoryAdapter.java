@@ -1,6 +1,7 @@
 package com.welnonor.bar.notch.background;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.welnonor.bar.notch.R;
 
 import java.util.ArrayList;
@@ -62,7 +67,24 @@ public class WallpaperCategoryAdapter extends BaseAdapter {
         ViewHolder holder = (ViewHolder) view.getTag();
         WallpaperCategoryList category = this.categories.get(i);
         holder.nameView.setText(category.name);
-        Glide.with(this.activity).load(Uri.parse("file:///android_asset/" + category.image)).centerCrop().listener(new WallpaperCategoryAdapter$1()).into(holder.imageView);
+        Glide.with(this.activity).load(Uri.parse("file:///android_asset/" + category.image)).centerCrop().listener(new PassThroughLoadListener()).into(holder.imageView);
         return view;
+    }
+
+    /**
+     * Glide listener for grid image loads. Both answer false, so Glide itself shows the loaded picture
+     * or the failure.
+     */
+    static class PassThroughLoadListener implements RequestListener<Drawable> {
+
+        @Override
+        public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            return false;
+        }
+
+        @Override
+        public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            return false;
+        }
     }
 }
