@@ -18,11 +18,9 @@ public final class DismissDialogTask implements Runnable {
     public final void run() {
         switch (this.task) {
             case 0:
-                int i = FullScreenViewActivity.counter;
                 this.progressDialog.dismiss();
                 return;
             default:
-                int i2 = FullScreenViewActivity.counter;
                 this.progressDialog.dismiss();
                 return;
         }

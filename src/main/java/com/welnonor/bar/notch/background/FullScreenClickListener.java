@@ -20,9 +20,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int i = FullScreenViewActivity.counter;
                 FullScreenViewActivity activity = this.activity;
-                activity.getClass();
                 // Theme 5 is AlertDialog.THEME_DEVICE_DEFAULT_LIGHT.
                 ProgressDialog dialog = new ProgressDialog(activity, 5);
                 dialog.setTitle("Setting Wallpaper");
@@ -34,7 +32,6 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 new Thread(new FullScreenViewActivity.SetWallpaperTask(activity, dialog)).start();
                 break;
             case 1:
-                i = FullScreenViewActivity.counter;
                 // 0 is PERMISSION_GRANTED. Results come back to the activity tagged 100 here or
                 // 300 below.
                 if (this.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
@@ -44,7 +41,6 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int i2 = FullScreenViewActivity.counter;
                 // This path checks READ, not WRITE, before saveLockWallpaper.
                 if (this.activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
                     this.activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 300);

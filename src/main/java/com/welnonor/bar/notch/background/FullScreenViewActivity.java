@@ -22,7 +22,6 @@ import java.io.InputStream;
  * to the gallery and 2 sets the lock-screen wallpaper; permission answers come back as 100 and 300.
  */
 public class FullScreenViewActivity extends AppCompatActivity {
-    public static int counter;
     public Context context;
     public Utils utils;
     public Bitmap bitmap;

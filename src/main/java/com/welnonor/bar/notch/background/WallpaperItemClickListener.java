@@ -27,13 +27,11 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
                 // The position indexes `wallpapers` directly, so the list must hold an entry for
                 // every grid cell.
                 ImageList imageList = (ImageList) wallpapersActivity.wallpapers.get(i);
-                imageList.getClass();
                 wallpapersActivity.startActivity(new Intent(wallpapersActivity, FullScreenViewActivity.class).putExtra("image", imageList.image));
                 return;
             default:
                 WallpapersCategoryActivity wallpapersCategoryActivity = (WallpapersCategoryActivity) this.activity;
                 WallpaperCategoryList wallpaperCategoryList = (WallpaperCategoryList) wallpapersCategoryActivity.wallpapers.get(i);
-                wallpaperCategoryList.getClass();
                 wallpapersCategoryActivity.startActivity(new Intent(wallpapersCategoryActivity, WallpapersActivity.class).putExtra("id", wallpaperCategoryList.id).putExtra("name", wallpaperCategoryList.name));
                 return;
         }

@@ -67,8 +67,6 @@ public final class WallpaperSaveTask implements Runnable {
                 activity.runOnUiThread(new DismissDialogTask(progressDialog, 1));
                 return;
             case 1:
-                int i = FullScreenViewActivity.counter;
-                activity.getClass();
                 try {
                     activity.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new ByteArrayOutputStream());
                     String insertImage = MediaStore.Images.Media.insertImage(activity.getContentResolver(), activity.bitmap, "Title", null);
