@@ -20,7 +20,6 @@ public final class FullScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                FullScreenViewActivity activity = this.activity;
                 // Theme 5 is AlertDialog.THEME_DEVICE_DEFAULT_LIGHT.
                 ProgressDialog dialog = new ProgressDialog(activity, 5);
                 dialog.setTitle("Setting Wallpaper");

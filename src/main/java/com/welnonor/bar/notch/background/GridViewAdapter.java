@@ -57,8 +57,7 @@ public class GridViewAdapter extends BaseAdapter {
             view.setTag(viewHolder);
         }
         ViewHolder holder = (ViewHolder) view.getTag();
-        ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
-        holder.imageView.setScaleType(scaleType);
+        holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(this.activity).load(Uri.parse("file:///android_asset/" + this.wallpapers.get(i).image)).listener(new PassThroughLoadListener()).into(holder.imageView);
         return view;
     }
@@ -66,7 +65,7 @@ public class GridViewAdapter extends BaseAdapter {
     @Override
     public final long getItemId(int i) {
         // Ids equal positions, so they are not stable across data changes.
-        return (long) i;
+        return i;
     }
 
     /**

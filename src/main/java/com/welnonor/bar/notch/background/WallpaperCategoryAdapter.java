@@ -51,7 +51,7 @@ public class WallpaperCategoryAdapter extends BaseAdapter {
     @Override
     public final long getItemId(int i) {
         // Ids equal positions, so they change whenever the data shifts.
-        return (long) i;
+        return i;
     }
 
     @Override

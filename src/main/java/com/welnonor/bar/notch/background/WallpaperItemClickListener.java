@@ -26,12 +26,12 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
                 WallpapersActivity wallpapersActivity = (WallpapersActivity) this.activity;
                 // The position indexes `wallpapers` directly, so the list must hold an entry for
                 // every grid cell.
-                ImageList imageList = (ImageList) wallpapersActivity.wallpapers.get(i);
+                ImageList imageList = wallpapersActivity.wallpapers.get(i);
                 wallpapersActivity.startActivity(new Intent(wallpapersActivity, FullScreenViewActivity.class).putExtra("image", imageList.image));
                 return;
             default:
                 WallpapersCategoryActivity wallpapersCategoryActivity = (WallpapersCategoryActivity) this.activity;
-                WallpaperCategoryList wallpaperCategoryList = (WallpaperCategoryList) wallpapersCategoryActivity.wallpapers.get(i);
+                WallpaperCategoryList wallpaperCategoryList = wallpapersCategoryActivity.wallpapers.get(i);
                 wallpapersCategoryActivity.startActivity(new Intent(wallpapersCategoryActivity, WallpapersActivity.class).putExtra("id", wallpaperCategoryList.id).putExtra("name", wallpaperCategoryList.name));
                 return;
         }

@@ -24,22 +24,19 @@ import java.util.Random;
 public final class WallpaperSaveTask implements Runnable {
     public final int mode;
     public final FullScreenViewActivity activity;
-    public final ProgressDialog dialog;
+    public final ProgressDialog progressDialog;
 
     public WallpaperSaveTask(FullScreenViewActivity activity, ProgressDialog progressDialog, int i) {
         this.mode = i;
         this.activity = activity;
-        this.dialog = progressDialog;
+        this.progressDialog = progressDialog;
     }
 
     @Override
     public final void run() {
-        ProgressDialog progressDialog = this.dialog;
-        FullScreenViewActivity activity = this.activity;
         switch (this.mode) {
             case 0:
                 Utils utils = activity.utils;
-                Bitmap bitmap = activity.bitmap;
                 Context context = utils.context;
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), utils.prefManager.preferences.getString("DYNAMIC_ISLAN_PREF", "Awesome Wallpapers"));
                 // If the folder can neither be found nor created, nothing is written and no toast
@@ -53,7 +50,7 @@ public final class WallpaperSaveTask implements Runnable {
                     }
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+                        activity.bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                         fileOutputStream.flush();
                         fileOutputStream.close();
                         ((Activity) context).runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(24, utils, file2));
@@ -87,13 +84,12 @@ public final class WallpaperSaveTask implements Runnable {
                     return;
                 }
             default:
-                Bitmap bitmap2 = activity.bitmap;
                 // Fixed name, so each run overwrites the previous lock image. Write errors are
                 // only logged and the dialog is dismissed anyway.
                 File file3 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/complockwallpaper.jpg");
                 try {
                     FileOutputStream fileOutputStream2 = new FileOutputStream(file3);
-                    bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream2);
+                    activity.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream2);
                     fileOutputStream2.flush();
                     fileOutputStream2.close();
                 } catch (Exception e2) {

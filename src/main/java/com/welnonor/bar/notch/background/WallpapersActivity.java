@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -56,7 +55,7 @@ public class WallpapersActivity extends AppCompatActivity {
         // 1080px give (1080 - 11*4) / 3 = 345px each.
         float applyDimension = TypedValue.applyDimension(1, 4.0f, getResources().getDisplayMetrics());
         // Screen width minus the 4dp gaps around every column, shared by the configured number of columns
-        columnWidth = (int) ((((float) utils.getScreenWidth()) - (applyDimension * ((float) (prefManager.preferences.getInt("no_of_columns_V1", 3) + 1)))) / ((float) prefManager.preferences.getInt("no_of_columns_V1", 3)));
+        columnWidth = (int) ((utils.getScreenWidth() - applyDimension * (prefManager.preferences.getInt("no_of_columns_V1", 3) + 1)) / prefManager.preferences.getInt("no_of_columns_V1", 3));
         // Same key and default as the width formula; if they differ, columns overflow or leave a
         // gap.
         gridView.setNumColumns(prefManager.preferences.getInt("no_of_columns_V1", 3));
@@ -69,7 +68,7 @@ public class WallpapersActivity extends AppCompatActivity {
         gridView.setPadding(i, i, i, i);
         gridView.setHorizontalSpacing(i);
         gridView.setVerticalSpacing(i);
-        ((ProgressBar) findViewById(R.id.pb_load_images)).setVisibility(0);
+        findViewById(R.id.pb_load_images).setVisibility(0);
 
         gridView.setOnItemClickListener(new WallpaperItemClickListener(this, 0));
         // The category's album is a JSON file shipped in the assets, named by the category id.

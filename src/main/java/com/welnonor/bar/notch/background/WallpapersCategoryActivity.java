@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -62,7 +61,7 @@ public class WallpapersCategoryActivity extends AppCompatActivity {
         // each.
         float applyDimension = TypedValue.applyDimension(1, 4.0f, getResources().getDisplayMetrics());
         // Screen width minus the 4dp gaps around every column, shared by the configured number of columns
-        columnWidth = (int) ((((float) utils.getScreenWidth()) - (applyDimension * ((float) (prefManager.preferences.getInt("no_of_columns_category_V1", 3) + 1)))) / ((float) prefManager.preferences.getInt("no_of_columns_category_V1", 3)));
+        columnWidth = (int) ((utils.getScreenWidth() - applyDimension * (prefManager.preferences.getInt("no_of_columns_category_V1", 3) + 1)) / prefManager.preferences.getInt("no_of_columns_category_V1", 3));
         // Must read the same key and default as the width above, or width and count disagree.
         gridView.setNumColumns(prefManager.preferences.getInt("no_of_columns_category_V1", 3));
         gridView.setColumnWidth(columnWidth);
@@ -72,7 +71,7 @@ public class WallpapersCategoryActivity extends AppCompatActivity {
         gridView.setPadding(i, i, i, i);
         gridView.setHorizontalSpacing(i);
         gridView.setVerticalSpacing(i);
-        ((ProgressBar) findViewById(R.id.pb_load_images)).setVisibility(0);
+        findViewById(R.id.pb_load_images).setVisibility(0);
 
         gridView.setOnItemClickListener(new WallpaperItemClickListener(this, 1));
         // The categories are a JSON file shipped in the assets.
