@@ -3,8 +3,7 @@ package com.welnonor.bar.notch.background;
 import android.widget.Toast;
 
 /**
- * Mode 0 follows a null MediaStore insert result and other values follow an exception. Flag 1 is
- * Toast.LENGTH_LONG.
+ * Mode 0 follows a null MediaStore insert result and other values follow an exception.
  */
 public final class ErrorToastTask implements Runnable {
     public final int mode;
@@ -19,10 +18,10 @@ public final class ErrorToastTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                Toast.makeText(this.activity.context, "File not found! try again.", 1).show();
+                Toast.makeText(this.activity.context, "File not found! try again.", Toast.LENGTH_LONG).show();
                 return;
             default:
-                Toast.makeText(this.activity.context, "Some error occurred try again.", 1).show();
+                Toast.makeText(this.activity.context, "Some error occurred try again.", Toast.LENGTH_LONG).show();
                 return;
         }
     }

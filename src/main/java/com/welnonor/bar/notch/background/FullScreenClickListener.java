@@ -1,6 +1,8 @@
 package com.welnonor.bar.notch.background;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 /**
@@ -20,8 +22,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                // Theme 5 is AlertDialog.THEME_DEVICE_DEFAULT_LIGHT.
-                ProgressDialog dialog = new ProgressDialog(activity, 5);
+                ProgressDialog dialog = new ProgressDialog(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
                 dialog.setTitle("Setting Wallpaper");
                 dialog.setMessage("Please Wait...");
                 // Not cancelable, so only the background task can close it; it must dismiss on
@@ -31,9 +32,8 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 new Thread(new FullScreenViewActivity.SetWallpaperTask(activity, dialog)).start();
                 break;
             case 1:
-                // 0 is PERMISSION_GRANTED. Results come back to the activity tagged 100 here or
-                // 300 below.
-                if (this.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                // Results come back to the activity tagged 100 here or 300 below.
+                if (this.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     this.activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
                 } else {
                     this.activity.saveToGallery();
@@ -41,7 +41,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 break;
             default:
                 // This path checks READ, not WRITE, before saveLockWallpaper.
-                if (this.activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (this.activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     this.activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 300);
                 } else {
                     this.activity.saveLockWallpaper();

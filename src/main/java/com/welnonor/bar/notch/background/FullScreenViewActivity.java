@@ -1,8 +1,10 @@
 package com.welnonor.bar.notch.background;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -44,7 +46,7 @@ public class FullScreenViewActivity extends AppCompatActivity {
     }
 
     public final void saveToGallery() {
-        ProgressDialog dialog = new ProgressDialog(this, 5);
+        ProgressDialog dialog = new ProgressDialog(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         dialog.setMessage("Please Wait...");
         dialog.show();
         new Thread(new WallpaperSaveTask(this, dialog, 1)).start();
@@ -59,7 +61,7 @@ public class FullScreenViewActivity extends AppCompatActivity {
             e.printStackTrace();
             new ToastMessageTask(utils, 1).run();
         }
-        ProgressDialog dialog = new ProgressDialog(this, 5);
+        ProgressDialog dialog = new ProgressDialog(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         dialog.setMessage("Please Wait...");
         dialog.show();
         new Thread(new WallpaperSaveTask(this, dialog, 2)).start();
@@ -68,8 +70,8 @@ public class FullScreenViewActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 0 is PERMISSION_GRANTED; a refusal leaves the picture unsaved.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        // A refusal leaves the picture unsaved.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (requestCode == 100) {
                 saveToGallery();
             } else if (requestCode == 300) {

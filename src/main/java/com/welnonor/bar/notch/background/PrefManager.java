@@ -10,8 +10,7 @@ public class PrefManager {
 
     public PrefManager(Context context) {
         this.context = context;
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences("com.welnonor.bar.notch", 0);
+        this.preferences = context.getSharedPreferences("com.welnonor.bar.notch", Context.MODE_PRIVATE);
     }
 
     public final int getYHeight() {

@@ -8,7 +8,7 @@ import com.welnonor.bar.notch.utils.Utils;
 
 /**
  * Mode 0 shows success_msg, 1 failure_msg, and other values download_msg. WallpaperSaveTask posts
- * mode 2 when its JPEG write throws. Flag 0 is Toast.LENGTH_SHORT.
+ * mode 2 when its JPEG write throws.
  */
 public final class ToastMessageTask implements Runnable {
     public final int mode;
@@ -24,17 +24,17 @@ public final class ToastMessageTask implements Runnable {
         switch (this.mode) {
             case 0: {
                 Context context = this.utils.context;
-                Toast.makeText(context, context.getString(R.string.success_msg), 0).show();
+                Toast.makeText(context, context.getString(R.string.success_msg), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
                 Context context = this.utils.context;
-                Toast.makeText(context, context.getString(R.string.failure_msg), 0).show();
+                Toast.makeText(context, context.getString(R.string.failure_msg), Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
                 Context context = this.utils.context;
-                Toast.makeText(context, context.getString(R.string.download_msg), 0).show();
+                Toast.makeText(context, context.getString(R.string.download_msg), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

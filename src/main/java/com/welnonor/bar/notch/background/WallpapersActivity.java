@@ -40,8 +40,8 @@ public class WallpapersActivity extends AppCompatActivity {
         toolbar.setTitleTextColor(getResources().getColor(R.color.WallBackground));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, so status bar icons draw dark.
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        // Status bar icons draw dark.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         Drawable navigationIcon = toolbar.getNavigationIcon();
         if (navigationIcon != null) {
             navigationIcon.setTint(getResources().getColor(R.color.WallBackground));
@@ -51,24 +51,24 @@ public class WallpapersActivity extends AppCompatActivity {
         wallpapers = new ArrayList<>();
         gridView = findViewById(R.id.recyclerView);
         gridView.setVisibility(View.GONE);
-        // Unit 1 is COMPLEX_UNIT_DIP: 4dp in pixels. At density 2.75 that is 11px, so 3 columns on
-        // 1080px give (1080 - 11*4) / 3 = 345px each.
-        float applyDimension = TypedValue.applyDimension(1, 4.0f, getResources().getDisplayMetrics());
+        // 4dp in pixels. At density 2.75 that is 11px, so 3 columns on 1080px give
+        // (1080 - 11*4) / 3 = 345px each.
+        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, getResources().getDisplayMetrics());
         // Screen width minus the 4dp gaps around every column, shared by the configured number of columns
         columnWidth = (int) ((utils.getScreenWidth() - applyDimension * (prefManager.preferences.getInt("no_of_columns_V1", 3) + 1)) / prefManager.preferences.getInt("no_of_columns_V1", 3));
         // Same key and default as the width formula; if they differ, columns overflow or leave a
         // gap.
         gridView.setNumColumns(prefManager.preferences.getInt("no_of_columns_V1", 3));
         gridView.setColumnWidth(columnWidth);
-        // 0 is NO_STRETCH, so columns keep the computed width instead of widening.
-        gridView.setStretchMode(0);
+        // Columns keep the computed width instead of widening.
+        gridView.setStretchMode(GridView.NO_STRETCH);
         // Truncated to int for padding and spacing, while the width used the float value, so a few
         // pixels may remain at the right edge.
         int i = (int) applyDimension;
         gridView.setPadding(i, i, i, i);
         gridView.setHorizontalSpacing(i);
         gridView.setVerticalSpacing(i);
-        findViewById(R.id.pb_load_images).setVisibility(0);
+        findViewById(R.id.pb_load_images).setVisibility(View.VISIBLE);
 
         gridView.setOnItemClickListener(new WallpaperItemClickListener(this, 0));
         // The category's album is a JSON file shipped in the assets, named by the category id.

@@ -46,8 +46,7 @@ public class WallpapersCategoryActivity extends AppCompatActivity {
         Objects.requireNonNull(supportActionBar);
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         Drawable navigationIcon = toolbar.getNavigationIcon();
         if (navigationIcon != null) {
             navigationIcon.setTint(getResources().getColor(R.color.WallBackground));
@@ -59,19 +58,19 @@ public class WallpapersCategoryActivity extends AppCompatActivity {
         gridView.setVisibility(View.GONE);
         // 4dp in pixels. At density 3, 12px, so 2 columns on 1080px give (1080 - 12*3) / 2 = 522px
         // each.
-        float applyDimension = TypedValue.applyDimension(1, 4.0f, getResources().getDisplayMetrics());
+        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, getResources().getDisplayMetrics());
         // Screen width minus the 4dp gaps around every column, shared by the configured number of columns
         columnWidth = (int) ((utils.getScreenWidth() - applyDimension * (prefManager.preferences.getInt("no_of_columns_category_V1", 3) + 1)) / prefManager.preferences.getInt("no_of_columns_category_V1", 3));
         // Must read the same key and default as the width above, or width and count disagree.
         gridView.setNumColumns(prefManager.preferences.getInt("no_of_columns_category_V1", 3));
         gridView.setColumnWidth(columnWidth);
         // NO_STRETCH keeps the computed column width.
-        gridView.setStretchMode(0);
+        gridView.setStretchMode(GridView.NO_STRETCH);
         int i = (int) applyDimension;
         gridView.setPadding(i, i, i, i);
         gridView.setHorizontalSpacing(i);
         gridView.setVerticalSpacing(i);
-        findViewById(R.id.pb_load_images).setVisibility(0);
+        findViewById(R.id.pb_load_images).setVisibility(View.VISIBLE);
 
         gridView.setOnItemClickListener(new WallpaperItemClickListener(this, 1));
         // The categories are a JSON file shipped in the assets.
