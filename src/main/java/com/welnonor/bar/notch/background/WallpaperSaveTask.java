@@ -40,7 +40,7 @@ public final class WallpaperSaveTask implements Runnable {
                 Context context = utils.context;
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), utils.prefManager.preferences.getString("DYNAMIC_ISLAN_PREF", "Awesome Wallpapers"));
                 // If the folder can neither be found nor created, nothing is written and no toast
-                // shows, but the dialog is still dismissed at 238.
+                // shows, but the dialog is still dismissed below.
                 if (file.isDirectory() || file.mkdirs()) {
                     // Random number 0–9999, so names can repeat. An existing file of that name is
                     // deleted and replaced.

@@ -41,8 +41,8 @@ public class WallpapersCategoryActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.WallBackground));
         ActionBar supportActionBar = getSupportActionBar();
-        // Throws NullPointerException at once if setSupportActionBar left no action bar. The call
-        // at 102 fetches it again without this check.
+        // Throws NullPointerException at once if setSupportActionBar left no action bar. The
+        // getSupportActionBar() call below fetches it again without this check.
         Objects.requireNonNull(supportActionBar);
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
