@@ -9,8 +9,8 @@ public final class DismissDialogTask implements Runnable {
     public final int task;
     public final ProgressDialog progressDialog;
 
-    public DismissDialogTask(ProgressDialog progressDialog, int i) {
-        this.task = i;
+    public DismissDialogTask(ProgressDialog progressDialog, int task) {
+        this.task = task;
         this.progressDialog = progressDialog;
     }
 

@@ -9,8 +9,8 @@ public final class ErrorToastTask implements Runnable {
     public final int mode;
     public final FullScreenViewActivity activity;
 
-    public ErrorToastTask(FullScreenViewActivity activity, int i) {
-        this.mode = i;
+    public ErrorToastTask(FullScreenViewActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

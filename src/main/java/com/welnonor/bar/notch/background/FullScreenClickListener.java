@@ -13,8 +13,8 @@ public final class FullScreenClickListener implements View.OnClickListener {
     public final int type;
     public final FullScreenViewActivity activity;
 
-    public FullScreenClickListener(FullScreenViewActivity activity, int i) {
-        this.type = i;
+    public FullScreenClickListener(FullScreenViewActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 

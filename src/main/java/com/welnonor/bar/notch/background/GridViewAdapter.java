@@ -48,7 +48,7 @@ public class GridViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(this.activity).inflate(R.layout.grid_item_wallpaper, viewGroup, false);
             view.setLayoutParams(new AbsListView.LayoutParams(this.imageWidth, this.imageWidth));
@@ -58,14 +58,14 @@ public class GridViewAdapter extends BaseAdapter {
         }
         ViewHolder holder = (ViewHolder) view.getTag();
         holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        Glide.with(this.activity).load(Uri.parse("file:///android_asset/" + this.wallpapers.get(i).image)).listener(new PassThroughLoadListener()).into(holder.imageView);
+        Glide.with(this.activity).load(Uri.parse("file:///android_asset/" + this.wallpapers.get(position).image)).listener(new PassThroughLoadListener()).into(holder.imageView);
         return view;
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Ids equal positions, so they are not stable across data changes.
-        return i;
+        return position;
     }
 
     /**

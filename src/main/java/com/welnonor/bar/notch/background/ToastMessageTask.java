@@ -14,8 +14,8 @@ public final class ToastMessageTask implements Runnable {
     public final int mode;
     public final Utils utils;
 
-    public ToastMessageTask(Utils utils, int i) {
-        this.mode = i;
+    public ToastMessageTask(Utils utils, int mode) {
+        this.mode = mode;
         this.utils = utils;
     }
 

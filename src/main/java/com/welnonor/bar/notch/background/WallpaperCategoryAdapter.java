@@ -49,13 +49,13 @@ public class WallpaperCategoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Ids equal positions, so they change whenever the data shifts.
-        return i;
+        return position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(this.activity).inflate(R.layout.grid_item_category, viewGroup, false);
             ViewHolder viewHolder = new ViewHolder();
@@ -65,7 +65,7 @@ public class WallpaperCategoryAdapter extends BaseAdapter {
             view.setTag(viewHolder);
         }
         ViewHolder holder = (ViewHolder) view.getTag();
-        WallpaperCategoryList category = this.categories.get(i);
+        WallpaperCategoryList category = this.categories.get(position);
         holder.nameView.setText(category.name);
         Glide.with(this.activity).load(Uri.parse("file:///android_asset/" + category.image)).centerCrop().listener(new PassThroughLoadListener()).into(holder.imageView);
         return view;

@@ -26,8 +26,8 @@ public final class WallpaperSaveTask implements Runnable {
     public final FullScreenViewActivity activity;
     public final ProgressDialog progressDialog;
 
-    public WallpaperSaveTask(FullScreenViewActivity activity, ProgressDialog progressDialog, int i) {
-        this.mode = i;
+    public WallpaperSaveTask(FullScreenViewActivity activity, ProgressDialog progressDialog, int mode) {
+        this.mode = mode;
         this.activity = activity;
         this.progressDialog = progressDialog;
     }
@@ -86,16 +86,16 @@ public final class WallpaperSaveTask implements Runnable {
             default:
                 // Fixed name, so each run overwrites the previous lock image. Write errors are
                 // only logged and the dialog is dismissed anyway.
-                File file3 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/complockwallpaper.jpg");
+                File lockFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/complockwallpaper.jpg");
                 try {
-                    FileOutputStream fileOutputStream2 = new FileOutputStream(file3);
-                    activity.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream2);
-                    fileOutputStream2.flush();
-                    fileOutputStream2.close();
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                    FileOutputStream fileOutputStream = new FileOutputStream(lockFile);
+                    activity.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-                file3.getPath();
+                lockFile.getPath();
                 activity.runOnUiThread(new DismissDialogTask(progressDialog, 0));
                 return;
         }

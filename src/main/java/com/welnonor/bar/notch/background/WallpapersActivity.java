@@ -53,9 +53,9 @@ public class WallpapersActivity extends AppCompatActivity {
         gridView.setVisibility(View.GONE);
         // 4dp in pixels. At density 2.75 that is 11px, so 3 columns on 1080px give
         // (1080 - 11*4) / 3 = 345px each.
-        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, getResources().getDisplayMetrics());
+        float spacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, getResources().getDisplayMetrics());
         // Screen width minus the 4dp gaps around every column, shared by the configured number of columns
-        columnWidth = (int) ((utils.getScreenWidth() - applyDimension * (prefManager.preferences.getInt("no_of_columns_V1", 3) + 1)) / prefManager.preferences.getInt("no_of_columns_V1", 3));
+        columnWidth = (int) ((utils.getScreenWidth() - spacing * (prefManager.preferences.getInt("no_of_columns_V1", 3) + 1)) / prefManager.preferences.getInt("no_of_columns_V1", 3));
         // Same key and default as the width formula; if they differ, columns overflow or leave a
         // gap.
         gridView.setNumColumns(prefManager.preferences.getInt("no_of_columns_V1", 3));
@@ -64,10 +64,10 @@ public class WallpapersActivity extends AppCompatActivity {
         gridView.setStretchMode(GridView.NO_STRETCH);
         // Truncated to int for padding and spacing, while the width used the float value, so a few
         // pixels may remain at the right edge.
-        int i = (int) applyDimension;
-        gridView.setPadding(i, i, i, i);
-        gridView.setHorizontalSpacing(i);
-        gridView.setVerticalSpacing(i);
+        int spacingPx = (int) spacing;
+        gridView.setPadding(spacingPx, spacingPx, spacingPx, spacingPx);
+        gridView.setHorizontalSpacing(spacingPx);
+        gridView.setVerticalSpacing(spacingPx);
         findViewById(R.id.pb_load_images).setVisibility(View.VISIBLE);
 
         gridView.setOnItemClickListener(new WallpaperItemClickListener(this, 0));

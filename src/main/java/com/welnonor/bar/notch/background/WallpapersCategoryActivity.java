@@ -58,18 +58,18 @@ public class WallpapersCategoryActivity extends AppCompatActivity {
         gridView.setVisibility(View.GONE);
         // 4dp in pixels. At density 3, 12px, so 2 columns on 1080px give (1080 - 12*3) / 2 = 522px
         // each.
-        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, getResources().getDisplayMetrics());
+        float spacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, getResources().getDisplayMetrics());
         // Screen width minus the 4dp gaps around every column, shared by the configured number of columns
-        columnWidth = (int) ((utils.getScreenWidth() - applyDimension * (prefManager.preferences.getInt("no_of_columns_category_V1", 3) + 1)) / prefManager.preferences.getInt("no_of_columns_category_V1", 3));
+        columnWidth = (int) ((utils.getScreenWidth() - spacing * (prefManager.preferences.getInt("no_of_columns_category_V1", 3) + 1)) / prefManager.preferences.getInt("no_of_columns_category_V1", 3));
         // Must read the same key and default as the width above, or width and count disagree.
         gridView.setNumColumns(prefManager.preferences.getInt("no_of_columns_category_V1", 3));
         gridView.setColumnWidth(columnWidth);
         // NO_STRETCH keeps the computed column width.
         gridView.setStretchMode(GridView.NO_STRETCH);
-        int i = (int) applyDimension;
-        gridView.setPadding(i, i, i, i);
-        gridView.setHorizontalSpacing(i);
-        gridView.setVerticalSpacing(i);
+        int spacingPx = (int) spacing;
+        gridView.setPadding(spacingPx, spacingPx, spacingPx, spacingPx);
+        gridView.setHorizontalSpacing(spacingPx);
+        gridView.setVerticalSpacing(spacingPx);
         findViewById(R.id.pb_load_images).setVisibility(View.VISIBLE);
 
         gridView.setOnItemClickListener(new WallpaperItemClickListener(this, 1));
