@@ -95,7 +95,6 @@ public final class WallpaperSaveTask implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                lockFile.getPath();
                 activity.runOnUiThread(new DismissDialogTask(progressDialog, 0));
                 return;
         }
