@@ -9,8 +9,8 @@ public final class DismissDialogTask implements Runnable {
     public final int task;
     public final ProgressDialog progressDialog;
 
-    public DismissDialogTask(ProgressDialog progressDialog, int i) {
-        this.task = i;
+    public DismissDialogTask(ProgressDialog progressDialog, int task) {
+        this.task = task;
         this.progressDialog = progressDialog;
     }
 
@@ -18,11 +18,9 @@ public final class DismissDialogTask implements Runnable {
     public final void run() {
         switch (this.task) {
             case 0:
-                int i = FullScreenViewActivity.counter;
                 this.progressDialog.dismiss();
                 return;
             default:
-                int i2 = FullScreenViewActivity.counter;
                 this.progressDialog.dismiss();
                 return;
         }

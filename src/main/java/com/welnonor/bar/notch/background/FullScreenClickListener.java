@@ -1,6 +1,8 @@
 package com.welnonor.bar.notch.background;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 /**
@@ -11,8 +13,8 @@ public final class FullScreenClickListener implements View.OnClickListener {
     public final int type;
     public final FullScreenViewActivity activity;
 
-    public FullScreenClickListener(FullScreenViewActivity activity, int i) {
-        this.type = i;
+    public FullScreenClickListener(FullScreenViewActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -20,11 +22,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int i = FullScreenViewActivity.counter;
-                FullScreenViewActivity activity = this.activity;
-                activity.getClass();
-                // Theme 5 is AlertDialog.THEME_DEVICE_DEFAULT_LIGHT.
-                ProgressDialog dialog = new ProgressDialog(activity, 5);
+                ProgressDialog dialog = new ProgressDialog(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
                 dialog.setTitle("Setting Wallpaper");
                 dialog.setMessage("Please Wait...");
                 // Not cancelable, so only the background task can close it; it must dismiss on
@@ -34,19 +32,16 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 new Thread(new FullScreenViewActivity.SetWallpaperTask(activity, dialog)).start();
                 break;
             case 1:
-                i = FullScreenViewActivity.counter;
-                // 0 is PERMISSION_GRANTED. Results come back to the activity tagged 100 here or
-                // 300 below.
-                if (this.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                // Results come back to the activity tagged 100 here or 300 below.
+                if (this.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     this.activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
                 } else {
                     this.activity.saveToGallery();
                 }
                 break;
             default:
-                int i2 = FullScreenViewActivity.counter;
                 // This path checks READ, not WRITE, before saveLockWallpaper.
-                if (this.activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (this.activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     this.activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 300);
                 } else {
                     this.activity.saveLockWallpaper();

@@ -1,6 +1,7 @@
 package com.welnonor.bar.notch.background;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.welnonor.bar.notch.R;
 
 import java.util.ArrayList;
@@ -43,7 +48,7 @@ public class GridViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(this.activity).inflate(R.layout.grid_item_wallpaper, viewGroup, false);
             view.setLayoutParams(new AbsListView.LayoutParams(this.imageWidth, this.imageWidth));
@@ -52,15 +57,31 @@ public class GridViewAdapter extends BaseAdapter {
             view.setTag(viewHolder);
         }
         ViewHolder holder = (ViewHolder) view.getTag();
-        ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
-        holder.imageView.setScaleType(scaleType);
-        Glide.with(this.activity).load(Uri.parse("file:///android_asset/" + this.wallpapers.get(i).image)).listener(new GridViewAdapter$1()).into(holder.imageView);
+        holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        Glide.with(this.activity).load(Uri.parse("file:///android_asset/" + this.wallpapers.get(position).image)).listener(new PassThroughLoadListener()).into(holder.imageView);
         return view;
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Ids equal positions, so they are not stable across data changes.
-        return (long) i;
+        return position;
+    }
+
+    /**
+     * Glide listener for grid image loads. Both answer false, so Glide itself shows the loaded picture
+     * or the failure.
+     */
+    static class PassThroughLoadListener implements RequestListener<Drawable> {
+
+        @Override
+        public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            return false;
+        }
+
+        @Override
+        public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            return false;
+        }
     }
 }

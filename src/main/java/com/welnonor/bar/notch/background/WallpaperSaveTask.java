@@ -24,26 +24,23 @@ import java.util.Random;
 public final class WallpaperSaveTask implements Runnable {
     public final int mode;
     public final FullScreenViewActivity activity;
-    public final ProgressDialog dialog;
+    public final ProgressDialog progressDialog;
 
-    public WallpaperSaveTask(FullScreenViewActivity activity, ProgressDialog progressDialog, int i) {
-        this.mode = i;
+    public WallpaperSaveTask(FullScreenViewActivity activity, ProgressDialog progressDialog, int mode) {
+        this.mode = mode;
         this.activity = activity;
-        this.dialog = progressDialog;
+        this.progressDialog = progressDialog;
     }
 
     @Override
     public final void run() {
-        ProgressDialog progressDialog = this.dialog;
-        FullScreenViewActivity activity = this.activity;
         switch (this.mode) {
             case 0:
                 Utils utils = activity.utils;
-                Bitmap bitmap = activity.bitmap;
                 Context context = utils.context;
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), utils.prefManager.preferences.getString("DYNAMIC_ISLAN_PREF", "Awesome Wallpapers"));
                 // If the folder can neither be found nor created, nothing is written and no toast
-                // shows, but the dialog is still dismissed at 238.
+                // shows, but the dialog is still dismissed below.
                 if (file.isDirectory() || file.mkdirs()) {
                     // Random number 0–9999, so names can repeat. An existing file of that name is
                     // deleted and replaced.
@@ -53,7 +50,7 @@ public final class WallpaperSaveTask implements Runnable {
                     }
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+                        activity.bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                         fileOutputStream.flush();
                         fileOutputStream.close();
                         ((Activity) context).runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(24, utils, file2));
@@ -67,8 +64,6 @@ public final class WallpaperSaveTask implements Runnable {
                 activity.runOnUiThread(new DismissDialogTask(progressDialog, 1));
                 return;
             case 1:
-                int i = FullScreenViewActivity.counter;
-                activity.getClass();
                 try {
                     activity.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new ByteArrayOutputStream());
                     String insertImage = MediaStore.Images.Media.insertImage(activity.getContentResolver(), activity.bitmap, "Title", null);
@@ -89,19 +84,17 @@ public final class WallpaperSaveTask implements Runnable {
                     return;
                 }
             default:
-                Bitmap bitmap2 = activity.bitmap;
                 // Fixed name, so each run overwrites the previous lock image. Write errors are
                 // only logged and the dialog is dismissed anyway.
-                File file3 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/complockwallpaper.jpg");
+                File lockFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/complockwallpaper.jpg");
                 try {
-                    FileOutputStream fileOutputStream2 = new FileOutputStream(file3);
-                    bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream2);
-                    fileOutputStream2.flush();
-                    fileOutputStream2.close();
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                    FileOutputStream fileOutputStream = new FileOutputStream(lockFile);
+                    activity.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-                file3.getPath();
                 activity.runOnUiThread(new DismissDialogTask(progressDialog, 0));
                 return;
         }
