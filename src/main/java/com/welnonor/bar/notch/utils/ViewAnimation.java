@@ -1,7 +1,10 @@
 package com.welnonor.bar.notch.utils;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
 public class ViewAnimation {
@@ -38,5 +41,40 @@ public class ViewAnimation {
 
     public interface AnimListener {
 
+    }
+
+    /**
+     * Start and repeat callbacks do nothing here.
+     */
+    static class EndThrowingAnimationListener implements Animation.AnimationListener {
+        public final void onAnimationStart(Animation animation) {
+        }
+
+        public final void onAnimationEnd(Animation animation) {
+            throw null;
+        }
+
+        public final void onAnimationRepeat(Animation animation) {
+        }
+    }
+
+    /**
+     * Listens only for the end of an animator; no other callbacks.
+     */
+    static class EndThrowingAnimatorListener extends AnimatorListenerAdapter {
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            throw null;
+        }
+    }
+
+    /**
+     * Calls only the adapter's empty end callback, so ending changes nothing.
+     */
+    static class EmptyEndAnimatorListener extends AnimatorListenerAdapter {
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            super.onAnimationEnd(animation);
+        }
     }
 }
