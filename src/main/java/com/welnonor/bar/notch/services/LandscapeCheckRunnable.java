@@ -4,16 +4,16 @@ import android.os.Handler;
 
 public final class LandscapeCheckRunnable implements Runnable {
     public final int actionId;
-    public final MAccessibilityService.AnonymousClass16 host;
+    public final MAccessibilityService.OrientationChangeRunnable host;
 
-    public LandscapeCheckRunnable(MAccessibilityService.AnonymousClass16 host, int actionId) {
+    public LandscapeCheckRunnable(MAccessibilityService.OrientationChangeRunnable host, int actionId) {
         this.actionId = actionId;
         this.host = host;
     }
 
     @Override
     public final void run() {
-        MAccessibilityService.AnonymousClass16 host = this.host;
+        MAccessibilityService.OrientationChangeRunnable host = this.host;
         switch (this.actionId) {
             case 0:
                 MAccessibilityService service = host.service;

@@ -1,6 +1,7 @@
 package com.welnonor.bar.notch.services;
 
 import android.accessibilityservice.AccessibilityService;
+import android.accessibilityservice.GestureDescription;
 import android.app.KeyguardManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -11,6 +12,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.graphics.Path;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.GradientDrawable;
 import android.media.MediaMetadata;
@@ -19,6 +21,7 @@ import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,8 +52,7 @@ import java.util.List;
 /**
  * The overlay: an accessibility window at the top of the screen holding the island, which a tap
  * expands into the panel (control centre and notifications). Its helpers are the
- * ServiceActionRunnable ids, the listeners and the MAccessibilityService$N classes of this
- * package; it declares no anonymous class, whose generated names would clash with theirs.
+ * ServiceActionRunnable ids, the listeners of this package and the nested classes below.
  */
 public class MAccessibilityService extends AccessibilityService {
     /** The connected overlay, which NotificationService hands the phone's notifications to. */
@@ -102,10 +104,10 @@ public class MAccessibilityService extends AccessibilityService {
     private ScreenOffReceiver screenOffReceiver;
 
     /** Lays out the expanded island once it has grown (MenuLayoutRunnable ids 0 and 1). */
-    public static final class AnonymousClass11 implements Runnable {
+    public static final class ExpandedLayoutRunnable implements Runnable {
         public final MAccessibilityService service;
 
-        public AnonymousClass11(MAccessibilityService service) {
+        public ExpandedLayoutRunnable(MAccessibilityService service) {
             this.service = service;
         }
 
@@ -116,10 +118,10 @@ public class MAccessibilityService extends AccessibilityService {
     }
 
     /** Checks the orientation after a configuration change (LandscapeCheckRunnable). */
-    public static final class AnonymousClass16 implements Runnable {
+    public static final class OrientationChangeRunnable implements Runnable {
         public final MAccessibilityService service;
 
-        public AnonymousClass16(MAccessibilityService service) {
+        public OrientationChangeRunnable(MAccessibilityService service) {
             this.service = service;
         }
 
@@ -176,11 +178,11 @@ public class MAccessibilityService extends AccessibilityService {
         islandList.setAdapter(islandAdapter);
 
         RecyclerView notificationList = containerView.findViewById(R.id.notification_list);
-        notificationAdapter = new CustomNotificationAdapter(this, notifications, new MAccessibilityService$4(this));
+        notificationAdapter = new CustomNotificationAdapter(this, notifications, new NotificationClickListener(this));
         adapter = notificationAdapter;
         notificationList.setLayoutManager(new LinearLayoutManager(this));
         notificationList.setAdapter(notificationAdapter);
-        notificationList.addOnScrollListener(new MAccessibilityService$6(this));
+        notificationList.addOnScrollListener(new SettledScrollListener(this));
 
         controlFragment = new ControlFragment(this, (ViewGroup) containerView.findViewById(R.id.panel_view));
         // The expanded panel (controls and notifications), which the screenshot control hides
@@ -262,7 +264,7 @@ public class MAccessibilityService extends AccessibilityService {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (handler != null) {
-            handler.post(new AnonymousClass16(this));
+            handler.post(new OrientationChangeRunnable(this));
         }
     }
 
@@ -406,7 +408,7 @@ public class MAccessibilityService extends AccessibilityService {
         windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         updateWindowLayout();
         showExpandedView();
-        handler.postDelayed(new AnonymousClass11(this), 300L);
+        handler.postDelayed(new ExpandedLayoutRunnable(this), 300L);
         handler.postDelayed(new ServiceActionRunnable(this, 5), 300L);
     }
 
@@ -453,10 +455,10 @@ public class MAccessibilityService extends AccessibilityService {
 
     /**
      * A tap on an icon of the island: swipes the system's heads-up away from the top, then opens
-     * the notification (MAccessibilityService$3).
+     * the notification (HeadsUpSwipeRunnable).
      */
     public void openNotification(Notification notification) {
-        handler.post(new MAccessibilityService$3(this, notification));
+        handler.post(new HeadsUpSwipeRunnable(this, notification));
     }
 
     /** Opens the notification the user picked, then closes the panel. */
@@ -589,6 +591,135 @@ public class MAccessibilityService extends AccessibilityService {
         @Override
         public void onClick(View view) {
             service.performGlobalAction(GLOBAL_ACTION_POWER_DIALOG);
+        }
+    }
+
+    /**
+     * Delays follow-up work until an accessibility gesture has completed.
+     */
+    static final class MenuRevealGestureCallback extends AccessibilityService.GestureResultCallback {
+        public final MAccessibilityService service;
+
+        public MenuRevealGestureCallback(MAccessibilityService service) {
+            this.service = service;
+        }
+
+        @Override
+        public final void onCompleted(GestureDescription gestureDescription) {
+            // The no-arg Handler binds to the calling thread's Looper. MenuLayoutRunnable runs there
+            // one second later.
+            Handler handler = new Handler();
+            handler.postDelayed(new MenuLayoutRunnable(this,2), 1000L);
+            super.onCompleted(gestureDescription);
+        }
+    }
+
+    /**
+     * Swipes up near the top edge, then handles the notification once the gesture completes.
+     */
+    static final class HeadsUpSwipeRunnable implements Runnable {
+        public final MAccessibilityService service;
+        public final Notification notification;
+
+        public HeadsUpSwipeRunnable(MAccessibilityService service, Notification notification) {
+            this.service = service;
+            this.notification = notification;
+        }
+
+        @Override
+        public final void run() {
+            MAccessibilityService service = this.service;
+            DisplayMetrics displayMetrics = service.getResources().getDisplayMetrics();
+            GestureDescription.Builder builder = new GestureDescription.Builder();
+            Path path = new Path();
+            double height = (double) displayMetrics.heightPixels;
+            int width = displayMetrics.widthPixels;
+            // Upward swipe at three quarters of the screen width
+            float x = (float) width / 4.0F + (float) width / 2.0F;
+            // On a 1080x2400 screen, x = 270 + 540 = 810 and the stroke starts at y = 240.
+            double startY = height * 0.1D;
+            path.moveTo(x, (float) startY);
+            // height is reused as the end Y, 1% of the height: 24 on a 2400-pixel screen.
+            height *= 0.01D;
+            path.lineTo(x, (float) height);
+            // The stroke starts after 100 ms and lasts 50 ms.
+            GestureDescription.StrokeDescription stroke = new GestureDescription.StrokeDescription(path, 100L, 50L);
+            builder.addStroke(stroke);
+            // A null handler delivers the callback on the main thread.
+            service.dispatchGesture(builder.build(), new OpenAfterSwipeCallback(this), null);
+        }
+
+        static final class OpenAfterSwipeCallback extends AccessibilityService.GestureResultCallback {
+            public final HeadsUpSwipeRunnable swipeTask;
+
+            public OpenAfterSwipeCallback(HeadsUpSwipeRunnable swipeTask) {
+                this.swipeTask = swipeTask;
+            }
+
+            /**
+             * Only completion is handled. A cancelled swipe never reaches handleNotification.
+             */
+            @Override
+            public final void onCompleted(GestureDescription gestureDescription) {
+                super.onCompleted(gestureDescription);
+                // The notification captured by the swipe task is handled after the gesture ends.
+                swipeTask.service.handleNotification(swipeTask.notification);
+            }
+        }
+    }
+
+    static final class NotificationClickListener implements NotificationListener {
+        public final MAccessibilityService service;
+
+        public NotificationClickListener(MAccessibilityService service) {
+            this.service = service;
+        }
+
+        @Override
+        public final void onNotification(Notification notification, int position) {
+            this.service.handleNotification(notification);
+            this.service.notificationPosition = position;
+        }
+
+        @Override
+        public final void onRefresh() {
+
+        }
+    }
+
+    /**
+     * Listener that ignores both notifications and refresh requests.
+     */
+    static final class IgnoringNotificationListener implements NotificationListener {
+        public IgnoringNotificationListener() {}
+
+        @Override
+        public final void onNotification(Notification notification, int position) {
+
+        }
+
+        @Override
+        public final void onRefresh() {
+
+        }
+    }
+
+    static final class SettledScrollListener extends RecyclerView.OnScrollListener {
+        public final MAccessibilityService service;
+
+        public SettledScrollListener(MAccessibilityService service) {
+            this.service = service;
+        }
+
+        @Override
+        public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            // State 2 is SCROLL_STATE_SETTLING. The whole adapter refreshes when a fling settles, not
+            // on drag or idle.
+            if (2 == newState) {
+                MAccessibilityService service = this.service;
+                service.adapter.notifyDataSetChanged();
+            }
+
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * target must be an AnonymousClass11 for ids 0 and 1 and a MAccessibilityService$2 for any other
+ * target must be an ExpandedLayoutRunnable for ids 0 and 1 and a MenuRevealGestureCallback for any other
  * id, or the cast throws.
  */
 public final class MenuLayoutRunnable implements Runnable {
@@ -22,7 +22,7 @@ public final class MenuLayoutRunnable implements Runnable {
         Object target = this.target;
         switch (this.actionId) {
             case 0:
-                MAccessibilityService.AnonymousClass11 host = (MAccessibilityService.AnonymousClass11) target;
+                MAccessibilityService.ExpandedLayoutRunnable host = (MAccessibilityService.ExpandedLayoutRunnable) target;
                 MAccessibilityService service = host.service;
                 LinearLayout.LayoutParams params = service.getIslandLayoutParams();
                 // -1 is MATCH_PARENT for both width and height.
@@ -37,7 +37,7 @@ public final class MenuLayoutRunnable implements Runnable {
                 new Handler().postDelayed(new MenuLayoutRunnable(host, 1), 500L);
                 return;
             case 1:
-                MAccessibilityService service2 = ((MAccessibilityService.AnonymousClass11) target).service;
+                MAccessibilityService service2 = ((MAccessibilityService.ExpandedLayoutRunnable) target).service;
                 service2.islandList.setVisibility(View.VISIBLE);
                 if (service2.showPowerMenu) {
                     service2.setPowerMenuVisible(true);
@@ -45,7 +45,7 @@ public final class MenuLayoutRunnable implements Runnable {
                 }
                 return;
             default:
-                ((MAccessibilityService$2) target).service.menuView.setVisibility(View.VISIBLE);
+                ((MAccessibilityService.MenuRevealGestureCallback) target).service.menuView.setVisibility(View.VISIBLE);
                 return;
         }
     }
