@@ -56,7 +56,7 @@ public final class WallpaperSaveTask implements Runnable {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                         fileOutputStream.flush();
                         fileOutputStream.close();
-                        ((Activity) context).runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(24, utils, file2));
+                        ((Activity) context).runOnUiThread(new SavedWallpaperScanTask(24, utils, file2));
                     } catch (Exception e) {
                         e.printStackTrace();
                         ((Activity) context).runOnUiThread(new ToastMessageTask(utils, 2));

@@ -8,7 +8,6 @@ import android.provider.Settings
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
-import androidx.compose.ui.text.input.b_2
 import com.welnonor.bar.notch.R
 import com.welnonor.bar.notch.background.PrefManager
 import com.welnonor.bar.notch.databinding.ActivityDrawerBinding
@@ -16,6 +15,7 @@ import com.welnonor.bar.notch.extensions.setOnUnDoubleClickListener
 import com.welnonor.bar.notch.ui.base.BaseActivity
 import com.welnonor.bar.notch.ui.fragment.SettingsFragment
 import com.welnonor.bar.notch.utils.AdsConfig
+import com.welnonor.bar.notch.utils.DeferredActionRunnable
 
 class HomeActivity : BaseActivity<ActivityDrawerBinding>(ActivityDrawerBinding::inflate) {
 
@@ -57,7 +57,7 @@ class HomeActivity : BaseActivity<ActivityDrawerBinding>(ActivityDrawerBinding::
         }
         prefManager = PrefManager(this)
         // Finds the camera and phone apps for the island's camera control (CAMERA_PKG_V1)
-        Handler(Looper.getMainLooper()).post(b_2(this, 8))
+        Handler(Looper.getMainLooper()).post(DeferredActionRunnable(this, 8))
         binding.homeBinding.ivHelp.setOnUnDoubleClickListener {
             val intent = Intent(this, HelpActivity::class.java)
             val options =

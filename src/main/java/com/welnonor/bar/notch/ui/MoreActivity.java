@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welnonor.bar.notch.utils.DeferredActionRunnable;
 
 public class MoreActivity extends AppCompatActivity {
    public static final int DEFAULT_PAGE = 0;
@@ -65,6 +66,6 @@ public class MoreActivity extends AppCompatActivity {
       this.viewPager.setOffscreenPageLimit(3);
       // The Handler uses the main looper because onCreate runs there, and the task fires after
       // 2000 ms, that is two seconds.
-      new Handler().postDelayed(new androidx.compose.ui.text.input.b_2(this, 9), 2000L);
+      new Handler().postDelayed(new DeferredActionRunnable(this, 9), 2000L);
    }
 }

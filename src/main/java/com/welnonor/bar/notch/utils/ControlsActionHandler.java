@@ -17,7 +17,6 @@ import android.provider.Settings;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.compose.ui.text.input.b_2;
 import androidx.core.content.ContextCompat;
 
 import com.welnonor.bar.notch.R;
@@ -560,7 +559,7 @@ public class ControlsActionHandler {
             if (Build.VERSION.SDK_INT >= 28) {
                 // The 500 ms delay on the main looper lets the overlays below be hidden before the
                 // posted runnable runs.
-                new Handler(Looper.getMainLooper()).postDelayed(new b_2(screenShotController2, 7), 500);
+                new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionRunnable(screenShotController2, 7), 500);
             } else {
                 Toast.makeText(context7, "Action not supported", 0).show();
             }

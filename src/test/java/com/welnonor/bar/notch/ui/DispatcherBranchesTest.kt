@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
-import androidx.compose.ui.text.input.b_2
+import com.welnonor.bar.notch.utils.DeferredActionRunnable
 import app.clicks.ClickDispatcher
 import com.welnonor.bar.notch.adapter.CustomNotificationAdapter
 import com.welnonor.bar.notch.background.PrefManager
@@ -47,7 +47,7 @@ class DispatcherBranchesTest {
             addIntentFilterForActivity(dialler, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        b_2(home, 8).run()
+        DeferredActionRunnable(home, 8).run()
         val prefs = PrefManager(app).preferences
         assertEquals("com.example.phone", prefs.getString("PHONE_PKG_V1", null))
         assertNull(prefs.getString("CAMERA_PKG_V1", null))
@@ -56,7 +56,7 @@ class DispatcherBranchesTest {
     @Test
     fun languageTickAndSwitchToggle() {
         val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
-        b_2(language, 10).run()
+        DeferredActionRunnable(language, 10).run()
         assertEquals(View.VISIBLE, language.binding.ivTick.visibility)
 
         val results = ArrayList<Boolean>()
@@ -72,7 +72,7 @@ class DispatcherBranchesTest {
         app.getSharedPreferences(app.packageName, 0).edit().putBoolean("CONTROL_ENABLE_V1", true).commit()
         val service = Robolectric.buildService(MAccessibilityService::class.java).create().get()
         ReflectionHelpers.callInstanceMethod<Any>(service, "onServiceConnected")
-        b_2(ScreenShotController(service), 7).run()
+        DeferredActionRunnable(ScreenShotController(service), 7).run()
         assertEquals(listOf(9), shadowOf(service).globalActionsPerformed)
 
         val windows = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(Context.WINDOW_SERVICE))

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.motion.widget;
+package com.welnonor.bar.notch.background;
 
 import android.media.MediaScannerConnection;
 import android.widget.Toast;
@@ -8,16 +8,15 @@ import com.welnonor.bar.notch.utils.Utils;
 import java.io.File;
 
 /**
- * The app's own code, filed by the minifier under a ConstraintLayout package: lambdas merged into
- * one Runnable, picked by kind. Only the kind the app constructs is kept: 24, posted by
- * WallpaperSaveTask after it wrote a wallpaper JPEG, tells where it went and lets the gallery scan it.
+ * A Runnable picked by kind. Only kind 24 is handled: posted by WallpaperSaveTask after it wrote a
+ * wallpaper JPEG, it tells where it went and lets the gallery scan it.
  */
-public final class a_2 implements Runnable {
+public final class SavedWallpaperScanTask implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public a_2(int kind, Object first, Object second) {
+    public SavedWallpaperScanTask(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -1,4 +1,4 @@
-package androidx.compose.ui.text.input
+package com.welnonor.bar.notch.utils
 
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -21,7 +21,7 @@ import java.util.Locale
  * Runs one deferred task chosen by kind. The target must have exactly the type that branch casts
  * it to, or the cast throws ClassCastException.
  */
-class b_2(
+class DeferredActionRunnable(
     val target: Any,
     val kind: Int
 ) : Runnable {
