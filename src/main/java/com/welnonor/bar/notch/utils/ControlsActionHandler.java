@@ -210,14 +210,13 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.auto_rotate))) {
-            RotationController controller = rotationController;
             // Nothing changes unless requestWriteSettings returns true, because Settings.System
             // writes need WRITE_SETTINGS.
-            if (controller.requestWriteSettings()) {
+            if (rotationController.requestWriteSettings()) {
                 // A missing accelerometer_rotation value reads as 0, so the tap turns auto-rotate
                 // on.
-                boolean autoRotate = Settings.System.getInt(controller.context.getContentResolver(), "accelerometer_rotation", 0) == 1;
-                Context context2 = controller.context;
+                boolean autoRotate = Settings.System.getInt(rotationController.context.getContentResolver(), "accelerometer_rotation", 0) == 1;
+                Context context2 = rotationController.context;
                 if (autoRotate) {
                     Settings.System.putInt(context2.getContentResolver(), "accelerometer_rotation", 0);
                     controlDetail.enabled = false;
@@ -227,7 +226,7 @@ public class ControlsActionHandler {
                     controlDetail.enabled = true;
                     controlDetail.state = "mid,end";
                 }
-                controller.refreshItem(i);
+                rotationController.refreshItem(i);
             }
         }
 
@@ -250,11 +249,10 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.location))) {
-            LocationController controller2 = locationController;
             // The location settings screen opens only after requestWriteSettings returns true.
-            if (controller2.requestWriteSettings()) {
-                controller2.launchIntent(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).setFlags(268435456), controller2.getLabel().toLowerCase(Locale.ROOT));
-                controller2.reloadService();
+            if (locationController.requestWriteSettings()) {
+                locationController.launchIntent(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).setFlags(268435456), locationController.getLabel().toLowerCase(Locale.ROOT));
+                locationController.reloadService();
             }
         }
 
@@ -284,17 +282,16 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.auto_brightness))) {
-            BrightnessController controller3 = brightnessController;
-            if (controller3.requestWriteSettings()) {
+            if (brightnessController.requestWriteSettings()) {
                 boolean autoBrightness;
                 try {
                     // Value 1 is SCREEN_BRIGHTNESS_MODE_AUTOMATIC. A failed read counts as manual,
                     // so the tap switches to automatic.
-                    autoBrightness = Settings.System.getInt(controller3.context.getContentResolver(), "screen_brightness_mode", 0) == 1;
+                    autoBrightness = Settings.System.getInt(brightnessController.context.getContentResolver(), "screen_brightness_mode", 0) == 1;
                 } catch (Exception e) {
                     autoBrightness = false;
                 }
-                Context context3 = controller3.context;
+                Context context3 = brightnessController.context;
                 if (autoBrightness) {
                     Settings.System.putInt(context3.getContentResolver(), "screen_brightness_mode", 0);
                     controlDetail.enabled = false;
@@ -304,12 +301,11 @@ public class ControlsActionHandler {
                     controlDetail.enabled = true;
                     controlDetail.state = "start,mid";
                 }
-                controller3.refreshItem(i);
+                brightnessController.refreshItem(i);
             }
         }
 
         if (controlDetail.name.equals(context.getString(R.string.bluetooth))) {
-            BluetoothController controller4 = bluetoothController;
             BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
             // BLUETOOTH_CONNECT is a runtime permission only from API 31. Up to API 30 the adapter
             // is toggled without a check.
@@ -325,9 +321,9 @@ public class ControlsActionHandler {
                     }
                 }
                 controlDetail.state = controlDetail.enabled ? "start,mid" : "mid,end";
-                controller4.refreshItem(i);
-            } else if (ContextCompat.checkSelfPermission(controller4.context, "android.permission.BLUETOOTH_CONNECT") != 0) {
-                Toast.makeText(controller4.context, controller4.context.getString(R.string.allow_bluetooth_permissions), Toast.LENGTH_LONG).show();
+                bluetoothController.refreshItem(i);
+            } else if (ContextCompat.checkSelfPermission(bluetoothController.context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+                Toast.makeText(bluetoothController.context, bluetoothController.context.getString(R.string.allow_bluetooth_permissions), Toast.LENGTH_LONG).show();
             } else {
                 if (defaultAdapter != null) {
                     if (defaultAdapter.isEnabled()) {
@@ -338,7 +334,7 @@ public class ControlsActionHandler {
                     }
                 }
                 controlDetail.state = controlDetail.enabled ? "start,mid" : "mid,end";
-                controller4.refreshItem(i);
+                bluetoothController.refreshItem(i);
             }
         }
 
@@ -385,9 +381,8 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.battery_saver))) {
-            BatterySaverController controller5 = batterySaverController;
-            controller5.launchIntent(new Intent(Settings.ACTION_BATTERY_SAVER_SETTINGS).setFlags(268435456), controller5.getLabel().toLowerCase(Locale.ROOT));
-            controller5.reloadService();
+            batterySaverController.launchIntent(new Intent(Settings.ACTION_BATTERY_SAVER_SETTINGS).setFlags(268435456), batterySaverController.getLabel().toLowerCase(Locale.ROOT));
+            batterySaverController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.bedtime))) {
@@ -427,16 +422,14 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.dark_theme))) {
-            DarkModeController controller6 = darkModeController;
             // The search uses a fixed English keyword pair, not the localized label.
-            controller6.launchIntent(new Intent(Settings.ACTION_DISPLAY_SETTINGS).setFlags(268435456), "Dark mode,Dark theme".toLowerCase());
-            controller6.reloadService();
+            darkModeController.launchIntent(new Intent(Settings.ACTION_DISPLAY_SETTINGS).setFlags(268435456), "Dark mode,Dark theme".toLowerCase());
+            darkModeController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.data_saver))) {
-            DataSaverController controller7 = dataSaverController;
-            controller7.launchIntent(new Intent(Settings.ACTION_DATA_USAGE_SETTINGS).setFlags(268435456), controller7.getLabel().toLowerCase(Locale.ROOT));
-            controller7.reloadService();
+            dataSaverController.launchIntent(new Intent(Settings.ACTION_DATA_USAGE_SETTINGS).setFlags(268435456), dataSaverController.getLabel().toLowerCase(Locale.ROOT));
+            dataSaverController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.focus))) {
@@ -461,9 +454,8 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.share))) {
-            NearbyController controller8 = nearbyController;
-            controller8.launchIntent(new Intent("com.google.android.gms.SHARE_NEARBY").setFlags(268435456), controller8.getLabel().toLowerCase(Locale.ROOT));
-            controller8.reloadService();
+            nearbyController.launchIntent(new Intent("com.google.android.gms.SHARE_NEARBY").setFlags(268435456), nearbyController.getLabel().toLowerCase(Locale.ROOT));
+            nearbyController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.nfc))) {
@@ -483,8 +475,7 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.cast))) {
-            ScreenCastController controller9 = screenCastController;
-            Context context5 = controller9.context;
+            Context context5 = screenCastController.context;
             try {
                 // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP, and 67108864 is
                 // PendingIntent.FLAG_IMMUTABLE, which is required for PendingIntents from API 31.
@@ -495,13 +486,12 @@ public class ControlsActionHandler {
             } catch (Exception e) {
                 Toast.makeText(context5, "No Activity found to handle this feature", 0).show();
             }
-            controller9.reloadService();
+            screenCastController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.record))) {
-            ScreenRecordController controller10 = screenRecordController;
-            controller10.launchIntent(null, controller10.getLabel().toLowerCase(Locale.ROOT));
-            controller10.reloadService();
+            screenRecordController.launchIntent(null, screenRecordController.getLabel().toLowerCase(Locale.ROOT));
+            screenRecordController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.screen_timeout))) {
