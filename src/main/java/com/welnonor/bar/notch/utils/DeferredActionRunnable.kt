@@ -1,5 +1,6 @@
 package com.welnonor.bar.notch.utils
 
+import android.accessibilityservice.AccessibilityService
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.welnonor.bar.notch.adapter.ViewPagerAdapter
 import com.welnonor.bar.notch.controllers.ScreenShotController
-import com.welnonor.bar.notch.databinding.ActivityLanguageBinding
 import com.welnonor.bar.notch.services.MAccessibilityService
 import com.welnonor.bar.notch.ui.HomeActivity
 import com.welnonor.bar.notch.ui.MoreActivity
@@ -29,8 +29,8 @@ class DeferredActionRunnable(
         // Any kind without its own branch does nothing.
         when (kind) {
             7 -> {
-                // Global action 9 takes a screenshot
-                ((target as ScreenShotController).context as MAccessibilityService).performGlobalAction(9)
+                ((target as ScreenShotController).context as MAccessibilityService)
+                    .performGlobalAction(AccessibilityService.GLOBAL_ACTION_TAKE_SCREENSHOT)
             }
             8 -> {
                 // Stores the packages of the camera and phone apps found among launcher activities
@@ -74,7 +74,7 @@ class DeferredActionRunnable(
             }
             10 -> {
                 val activity = target as LanguageActivity
-                val ivTick: View = (activity.binding as ActivityLanguageBinding).ivTick
+                val ivTick: View = activity.binding.ivTick
                 ivTick.visibility = View.VISIBLE
             }
             25 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
