@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -122,9 +123,9 @@ public class ControlsActionHandler {
             } else {
                 intent = new Intent("android.net.wifi.PICK_WIFI_NETWORK");
             }
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because the activity is
-            // started from a service context.
-            intent.setFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from a service
+            // context.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             WifiManager wifiManager = (WifiManager) wifiController2.context.getApplicationContext().getSystemService("wifi");
             if (sdkInt < 29) {
                 // Wi-Fi can only be toggled directly before Android 10
@@ -170,7 +171,7 @@ public class ControlsActionHandler {
             // appears. Switching to silent can otherwise throw a SecurityException.
             if (!((NotificationManager) volumeContext.getApplicationContext().getSystemService("notification"))
                     .isNotificationPolicyAccessGranted()) {
-                Toast.makeText(volumeContext, volumeContext.getString(2131952088), 0).show();
+                Toast.makeText(volumeContext, volumeContext.getString(R.string.allow_notification_policy_access), Toast.LENGTH_SHORT).show();
             } else {
                 AudioManager audioManager = (AudioManager) volumeContext.getSystemService("audio");
                 int ringerMode;
@@ -240,8 +241,8 @@ public class ControlsActionHandler {
             } else {
                 intent = new Intent("android.settings.DATA_ROAMING_SETTINGS");
             }
-            intent.addFlags(268435456);
-            intent.setFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Locale.ROOT lowercases the label the same way on every device language, e.g. without
             // the Turkish dotless i.
             mobileDataController2.launchIntent(intent, mobileDataController2.getLabel().toLowerCase(Locale.ROOT));
@@ -251,7 +252,7 @@ public class ControlsActionHandler {
         if (controlDetail.name.equals(context.getString(R.string.location))) {
             // The location settings screen opens only after requestWriteSettings returns true.
             if (locationController.requestWriteSettings()) {
-                locationController.launchIntent(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).setFlags(268435456), locationController.getLabel().toLowerCase(Locale.ROOT));
+                locationController.launchIntent(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), locationController.getLabel().toLowerCase(Locale.ROOT));
                 locationController.reloadService();
             }
         }
@@ -259,7 +260,7 @@ public class ControlsActionHandler {
         if (controlDetail.name.equals(context.getString(R.string.hotspot))) {
             HotspotController hotspotController2 = hotspotController;
             Intent intent = new Intent("android.intent.action.MAIN", null);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // This is an explicit component for the system TetherSettings activity.
             // resolveActivity returns null where that activity does not exist.
             intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.TetherSettings"));
@@ -277,7 +278,7 @@ public class ControlsActionHandler {
 
         if (controlDetail.name.equals(context.getString(R.string.background))) {
             ((MAccessibilityService) context).collapsePanel();
-            context.startActivity(new Intent(context, WallpapersCategoryActivity.class).addFlags(268435456));
+            context.startActivity(new Intent(context, WallpapersCategoryActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             controlDetail.state = "start,end";
         }
 
@@ -346,7 +347,7 @@ public class ControlsActionHandler {
                 Context context4 = airplaneController.context;
                 try {
                     Intent intent = new Intent("android.settings.WIRELESS_SETTINGS");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context4.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("exception", "" + e);
@@ -358,7 +359,7 @@ public class ControlsActionHandler {
                 } else {
                     intent = new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY");
                 }
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Reads the airplane string from the System UI package. An empty result is
                 // replaced by a comma-separated keyword list.
                 String airplaneLabel = airplaneController.getStringFromPackage("status_bar_airplane", "com.android.systemui");
@@ -370,7 +371,7 @@ public class ControlsActionHandler {
         if (controlDetail.name.equals(context.getString(R.string.alarm))) {
             // Start failures are swallowed. The state still resets and the panel still collapses.
             Intent intent = new Intent(android.provider.AlarmClock.ACTION_SHOW_ALARMS);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 context.startActivity(intent);
             } catch (Exception e2) {
@@ -381,7 +382,7 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.battery_saver))) {
-            batterySaverController.launchIntent(new Intent(Settings.ACTION_BATTERY_SAVER_SETTINGS).setFlags(268435456), batterySaverController.getLabel().toLowerCase(Locale.ROOT));
+            batterySaverController.launchIntent(new Intent(Settings.ACTION_BATTERY_SAVER_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), batterySaverController.getLabel().toLowerCase(Locale.ROOT));
             batterySaverController.reloadService();
         }
 
@@ -402,7 +403,7 @@ public class ControlsActionHandler {
             if (intent2 == null) {
                 intent2 = new Intent(Settings.ACTION_SETTINGS);
             }
-            bedtimeController2.launchIntent(intent2.addFlags(268435456), bedtimeController2.getLabel().toLowerCase(Locale.ROOT));
+            bedtimeController2.launchIntent(intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), bedtimeController2.getLabel().toLowerCase(Locale.ROOT));
             bedtimeController2.reloadService();
         }
 
@@ -412,7 +413,7 @@ public class ControlsActionHandler {
             Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(((MAccessibilityService) context).utils.preferenceHelper.preferences.getString("CAMERA_PKG_V1", ""));
             if (launchIntentForPackage != null) {
                 try {
-                    launchIntentForPackage.setFlags(268435456);
+                    launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(launchIntentForPackage);
                 } catch (Exception e3) {
                     e3.printStackTrace();
@@ -423,12 +424,12 @@ public class ControlsActionHandler {
 
         if (controlDetail.name.equals(context.getString(R.string.dark_theme))) {
             // The search uses a fixed English keyword pair, not the localized label.
-            darkModeController.launchIntent(new Intent(Settings.ACTION_DISPLAY_SETTINGS).setFlags(268435456), "Dark mode,Dark theme".toLowerCase());
+            darkModeController.launchIntent(new Intent(Settings.ACTION_DISPLAY_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), "Dark mode,Dark theme".toLowerCase());
             darkModeController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.data_saver))) {
-            dataSaverController.launchIntent(new Intent(Settings.ACTION_DATA_USAGE_SETTINGS).setFlags(268435456), dataSaverController.getLabel().toLowerCase(Locale.ROOT));
+            dataSaverController.launchIntent(new Intent(Settings.ACTION_DATA_USAGE_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), dataSaverController.getLabel().toLowerCase(Locale.ROOT));
             dataSaverController.reloadService();
         }
 
@@ -449,12 +450,12 @@ public class ControlsActionHandler {
             if (intent4 == null) {
                 intent4 = new Intent(Settings.ACTION_SETTINGS);
             }
-            focusModeController2.launchIntent(intent4.addFlags(268435456), focusModeController2.getLabel().toLowerCase(Locale.ROOT));
+            focusModeController2.launchIntent(intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), focusModeController2.getLabel().toLowerCase(Locale.ROOT));
             focusModeController2.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.share))) {
-            nearbyController.launchIntent(new Intent("com.google.android.gms.SHARE_NEARBY").setFlags(268435456), nearbyController.getLabel().toLowerCase(Locale.ROOT));
+            nearbyController.launchIntent(new Intent("com.google.android.gms.SHARE_NEARBY").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), nearbyController.getLabel().toLowerCase(Locale.ROOT));
             nearbyController.reloadService();
         }
 
@@ -466,9 +467,9 @@ public class ControlsActionHandler {
                 // From API 29 the NFC panel is used. Older versions get the full NFC settings
                 // screen.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    nFCController.launchIntent(new Intent("android.settings.panel.action.NFC").setFlags(268435456), nFCController.getLabel().toLowerCase(Locale.ROOT));
+                    nFCController.launchIntent(new Intent("android.settings.panel.action.NFC").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), nFCController.getLabel().toLowerCase(Locale.ROOT));
                 } else {
-                    nFCController.launchIntent(new Intent(Settings.ACTION_NFC_SETTINGS).setFlags(268435456), nFCController.getLabel().toLowerCase(Locale.ROOT));
+                    nFCController.launchIntent(new Intent(Settings.ACTION_NFC_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), nFCController.getLabel().toLowerCase(Locale.ROOT));
                 }
             }
             nFCController.reloadService();
@@ -477,14 +478,13 @@ public class ControlsActionHandler {
         if (controlDetail.name.equals(context.getString(R.string.cast))) {
             Context context5 = screenCastController.context;
             try {
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP, and 67108864 is
-                // PendingIntent.FLAG_IMMUTABLE, which is required for PendingIntents from API 31.
-                Intent addFlags = new Intent("android.settings.CAST_SETTINGS").addFlags(335544320);
+                // PendingIntent.FLAG_IMMUTABLE is required for PendingIntents from API 31.
+                Intent addFlags = new Intent("android.settings.CAST_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Any failure, including a missing cast settings activity, ends in a toast rather
                 // than a crash.
-                PendingIntent.getActivity(context5, 0, addFlags, 67108864).send();
+                PendingIntent.getActivity(context5, 0, addFlags, PendingIntent.FLAG_IMMUTABLE).send();
             } catch (Exception e) {
-                Toast.makeText(context5, "No Activity found to handle this feature", 0).show();
+                Toast.makeText(context5, "No Activity found to handle this feature", Toast.LENGTH_SHORT).show();
             }
             screenCastController.reloadService();
         }
@@ -551,13 +551,13 @@ public class ControlsActionHandler {
                 // posted runnable runs.
                 new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionRunnable(screenShotController2, 7), 500);
             } else {
-                Toast.makeText(context7, "Action not supported", 0).show();
+                Toast.makeText(context7, "Action not supported", Toast.LENGTH_SHORT).show();
             }
             // Hide the overlays so they are not captured in the screenshot
             MAccessibilityService mAccessibilityService = (MAccessibilityService) context7;
-            // 4 is View.INVISIBLE. The views keep their layout space while hidden.
-            mAccessibilityService.islandView.setVisibility(4);
-            mAccessibilityService.panelView.setVisibility(4);
+            // The views keep their layout space while hidden.
+            mAccessibilityService.islandView.setVisibility(View.INVISIBLE);
+            mAccessibilityService.panelView.setVisibility(View.INVISIBLE);
             // Handler() binds to the calling thread's looper, so this call needs a thread that has
             // one.
             new Handler().postDelayed(new ServiceActionRunnable(mAccessibilityService, 16), 2000);
@@ -572,10 +572,10 @@ public class ControlsActionHandler {
                 if (intent6 != null) {
                     context8.startActivity(intent6);
                 } else {
-                    Toast.makeText(context8, "No Activity found to handle this feature", 0).show();
+                    Toast.makeText(context8, "No Activity found to handle this feature", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
-                Toast.makeText(context8, "No Activity found to handle this feature", 0).show();
+                Toast.makeText(context8, "No Activity found to handle this feature", Toast.LENGTH_SHORT).show();
             }
             sIMController.reloadService();
         }
@@ -594,7 +594,7 @@ public class ControlsActionHandler {
                 public final void run() {
                     BaseController baseController = settingsController;
                     Intent intent = new Intent(Settings.ACTION_SETTINGS);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     baseController.context.startActivity(intent);
                     baseController.reloadService();
                 }
