@@ -713,9 +713,8 @@ public class MAccessibilityService extends AccessibilityService {
 
         @Override
         public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            // State 2 is SCROLL_STATE_SETTLING. The whole adapter refreshes when a fling settles, not
-            // on drag or idle.
-            if (2 == newState) {
+            // The whole adapter refreshes when a fling settles, not on drag or idle.
+            if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                 MAccessibilityService service = this.service;
                 service.adapter.notifyDataSetChanged();
             }

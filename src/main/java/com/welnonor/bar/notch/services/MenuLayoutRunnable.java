@@ -2,6 +2,7 @@ package com.welnonor.bar.notch.services;
 
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 /**
@@ -25,9 +26,8 @@ public final class MenuLayoutRunnable implements Runnable {
                 MAccessibilityService.ExpandedLayoutRunnable host = (MAccessibilityService.ExpandedLayoutRunnable) target;
                 MAccessibilityService service = host.service;
                 LinearLayout.LayoutParams params = service.getIslandLayoutParams();
-                // -1 is MATCH_PARENT for both width and height.
-                params.width = -1;
-                params.height = -1;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 service.islandView.setLayoutParams(params);
                 // Scrolls only when scrollPosition is below the current item count.
                 if (service.islandAdapter.getItemCount() > service.scrollPosition) {

@@ -43,9 +43,8 @@ public final class NodeCheckerForSwitch implements AccessibilityNodeUtil.perform
                     clicked = true;
                     AccessibilityNodeInfo parent;
                     if (node.isClickable()) {
-                        // 16 is AccessibilityNodeInfo.ACTION_CLICK. The node is recycled
-                        // afterwards, so callers must not use it again.
-                        node.performAction(16);
+                        // The node is recycled afterwards, so callers must not use it again.
+                        node.performAction(AccessibilityNodeInfo.ACTION_CLICK);
                         node.recycle();
                     } else {
                         // It falls back to the parent only when the parent is clickable. Otherwise
@@ -56,7 +55,7 @@ public final class NodeCheckerForSwitch implements AccessibilityNodeUtil.perform
 
                         parent = node.getParent();
                         if (parent != null) {
-                            parent.performAction(16);
+                            parent.performAction(AccessibilityNodeInfo.ACTION_CLICK);
                             parent.recycle();
                         }
                     }

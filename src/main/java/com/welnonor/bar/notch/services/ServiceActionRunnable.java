@@ -6,16 +6,19 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.welnonor.bar.notch.R;
 import com.welnonor.bar.notch.adapter.CustomNotificationAdapter;
 import com.welnonor.bar.notch.model.Notification;
 import com.welnonor.bar.notch.model.TileInfo;
@@ -52,7 +55,7 @@ public final class ServiceActionRunnable implements Runnable {
                 return;
 
             case 1:
-                service.islandView.setBackground(ResourcesCompat.getDrawable(service.context.getResources(), 2131231422, null));
+                service.islandView.setBackground(ResourcesCompat.getDrawable(service.context.getResources(), R.drawable.island_background, null));
                 return;
 
             case 2:
@@ -86,7 +89,7 @@ public final class ServiceActionRunnable implements Runnable {
                                         viewHolder.durationView.setText(durationText);
                                         viewHolder.positionView.setText(positionText);
                                         progressBar.setProgress(i);
-                                        progressBar.setVisibility(0);
+                                        progressBar.setVisibility(View.VISIBLE);
                                         progressBar.setMax(100);
                                     }
                                 }
@@ -107,10 +110,10 @@ public final class ServiceActionRunnable implements Runnable {
                 ArrayList arrayList = service.tiles;
                 // The list is cleared first, so below API 28 it stays empty.
                 arrayList.clear();
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     PackageManager packageManager = context.getPackageManager();
                     List<ResolveInfo> queryIntentServices = packageManager.queryIntentServices(new Intent("android.service.quicksettings.action.QS_TILE"), 0);
-                    String string = context.getResources().getString(2131952130);
+                    String string = context.getResources().getString(R.string.excluded_qs_tiles);
                     for (ResolveInfo resolveInfo : queryIntentServices) {
                         ServiceInfo serviceInfo = resolveInfo.serviceInfo;
                         String flattenToString = new ComponentName(serviceInfo.packageName, serviceInfo.name).flattenToString();
@@ -125,10 +128,9 @@ public final class ServiceActionRunnable implements Runnable {
                             }
                             Drawable loadDrawable = serviceInfo2.loadIcon(packageManager);
                             // Only services guarded by the tile-binding permission and with a
-                            // loaded icon are kept. The icon is tinted solid white (color -1 with
-                            // SRC_IN).
+                            // loaded icon are kept. The icon is tinted solid white (SRC_IN).
                             if ("android.permission.BIND_QUICK_SETTINGS_TILE".equals(resolveInfo.serviceInfo.permission) && loadDrawable != null) {
-                                loadDrawable.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+                                loadDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
                                 String label = resolveInfo.serviceInfo.loadLabel(packageManager).toString();
                                 // The intent names only the package, not the component.
                                 Intent tileIntent = new Intent().setPackage(resolveInfo.serviceInfo.packageName);
@@ -164,7 +166,7 @@ public final class ServiceActionRunnable implements Runnable {
                 service.windowParams.flags = service.windowFlags;
                 service.updateWindowLayout();
                 service.hideIsland();
-                service.expandedView.setVisibility(8);
+                service.expandedView.setVisibility(View.GONE);
                 service.isExpanded = false;
                 service.isFullyExpanded = false;
                 return;
@@ -181,7 +183,7 @@ public final class ServiceActionRunnable implements Runnable {
                     service.windowParams.width = service.dpToPx(5);
                     service.windowParams.flags = service.windowFlags;
                     service.updateWindowLayout();
-                    service.containerView.setVisibility(8);
+                    service.containerView.setVisibility(View.GONE);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -201,13 +203,12 @@ public final class ServiceActionRunnable implements Runnable {
 
             case 12:
                 try {
-                    // Gravity 49 is TOP with CENTER_HORIZONTAL for the window, and 17 centers the
-                    // island inside it.
-                    service.windowParams.gravity = 49;
+                    // The window goes to the top centre, and the island is centred inside it.
+                    service.windowParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                     service.updateWindowLayout();
                     View islandView = service.islandView;
                     LinearLayout.LayoutParams viewParams = (LinearLayout.LayoutParams) islandView.getLayoutParams();
-                    viewParams.gravity = 17;
+                    viewParams.gravity = Gravity.CENTER;
                     islandView.setLayoutParams(viewParams);
                     islandView.requestLayout();
                 } catch (Exception e3) {
@@ -219,11 +220,11 @@ public final class ServiceActionRunnable implements Runnable {
                 try {
                     // The window goes to TOP|END and the island to END. These are layout-direction
                     // aware, so END is the left edge in right-to-left locales.
-                    service.windowParams.gravity = 8388661;
+                    service.windowParams.gravity = Gravity.TOP | Gravity.END;
                     service.updateWindowLayout();
                     View islandView = service.islandView;
                     LinearLayout.LayoutParams viewParams = (LinearLayout.LayoutParams) islandView.getLayoutParams();
-                    viewParams.gravity = 8388613;
+                    viewParams.gravity = Gravity.END;
                     islandView.setLayoutParams(viewParams);
                     islandView.requestLayout();
                 } catch (Exception e4) {
@@ -238,11 +239,11 @@ public final class ServiceActionRunnable implements Runnable {
             case 15:
                 try {
                     // The window goes to TOP|START and the island to START.
-                    service.windowParams.gravity = 8388659;
+                    service.windowParams.gravity = Gravity.TOP | Gravity.START;
                     service.updateWindowLayout();
                     View islandView = service.islandView;
                     LinearLayout.LayoutParams viewParams = (LinearLayout.LayoutParams) islandView.getLayoutParams();
-                    viewParams.gravity = 8388611;
+                    viewParams.gravity = Gravity.START;
                     islandView.setLayoutParams(viewParams);
                     islandView.requestLayout();
                 } catch (Exception e5) {
