@@ -12,7 +12,7 @@ import com.welnonor.bar.notch.extensions.setOnUnDoubleClickListener
 import com.welnonor.bar.notch.model.ContactModel
 import com.welnonor.bar.notch.sharepref.DataLocalManager
 import com.welnonor.bar.notch.utils.AdsConfig
-import com.welnonor.bar.notch.utils.ItemOffsetDecoration2
+import com.welnonor.bar.notch.utils.ItemOffsetDecoration
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -44,7 +44,7 @@ class ContactListActivity : Hilt_ContactListActivity<ActivityContactsBinding>() 
     override fun initView() {
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addItemDecoration(
-            ItemOffsetDecoration2(
+            ItemOffsetDecoration(
                 this,
                 R.dimen._4sdp
             )

@@ -10,7 +10,7 @@ import com.welnonor.bar.notch.model.ControlDetail
 import com.welnonor.bar.notch.sharepref.DataLocalManager
 import com.welnonor.bar.notch.utils.AdsConfig
 import com.welnonor.bar.notch.utils.Constants
-import com.welnonor.bar.notch.utils.ItemOffsetDecoration3
+import com.welnonor.bar.notch.utils.SmallItemOffsetDecoration
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -95,7 +95,7 @@ class ControlsListActivity : Hilt_ControlsListActivity<ContolListActivityBinding
             }
         }
 
-        binding.recyclerView.addItemDecoration(ItemOffsetDecoration3(this))
+        binding.recyclerView.addItemDecoration(SmallItemOffsetDecoration(this))
         binding.recyclerView.layoutManager =
             LinearLayoutManager(
                 this,

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Puts a small fixed offset (4dp) on every side of each item of the controls list.
  */
-class ItemOffsetDecoration3(context: Context) : RecyclerView.ItemDecoration() {
+class SmallItemOffsetDecoration(context: Context) : RecyclerView.ItemDecoration() {
     private val offset: Int = Constants.dpToPixels(context, 4f).toInt()
 
     override fun getItemOffsets(rect: Rect, view: View, recyclerView: RecyclerView, state: RecyclerView.State) {

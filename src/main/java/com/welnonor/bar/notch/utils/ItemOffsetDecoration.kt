@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Puts the same offset on every side of each item, so neighbours end up twice the offset apart.
  */
-class ItemOffsetDecoration2(context: Context, @DimenRes itemOffsetId: Int) : RecyclerView.ItemDecoration() {
+class ItemOffsetDecoration(context: Context, @DimenRes itemOffsetId: Int) : RecyclerView.ItemDecoration() {
     /**
      * Resolved once at construction and rounded to whole pixels.
      */
