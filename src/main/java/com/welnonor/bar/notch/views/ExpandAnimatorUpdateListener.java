@@ -16,11 +16,11 @@ public final class ExpandAnimatorUpdateListener implements ValueAnimator.Animato
     public final int startHeight;
     public final int endHeight;
 
-    public ExpandAnimatorUpdateListener(ExpandingItemLayout linearLayout, AccelerateInterpolator decelerateInterpolator, int i, int i2) {
-        this.layout = linearLayout;
-        this.interpolator = decelerateInterpolator;
-        this.startHeight = i;
-        this.endHeight = i2;
+    public ExpandAnimatorUpdateListener(ExpandingItemLayout layout, AccelerateInterpolator interpolator, int startHeight, int endHeight) {
+        this.layout = layout;
+        this.interpolator = interpolator;
+        this.startHeight = startHeight;
+        this.endHeight = endHeight;
     }
 
     @Override

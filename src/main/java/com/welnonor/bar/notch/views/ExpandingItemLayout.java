@@ -94,17 +94,17 @@ public class ExpandingItemLayout extends LinearLayout
         int height = this.getHeight();
         int l;
         int newVal;
-        // This branch runs only when expanded, so children get value 0 before measuring. That
+        // This branch runs only when expanded, so children turn visible before measuring. That
         // makes the target height include them.
         if (this.expanded)
         {
             if (this.expanded)
             {
-                newVal = 0;
+                newVal = View.VISIBLE;
             }
             else
             {
-                newVal = 8;
+                newVal = View.GONE;
             }
             for (int i1 = 1; i1 < this.getChildCount(); i1++)
             {
@@ -132,11 +132,11 @@ public class ExpandingItemLayout extends LinearLayout
         this.getLayoutParams().height = height;
         // Alpha curve for children. Factor 8 when expanding gives about 0.00002 at halfway
         // (0.5^16). Factor 1 when collapsing gives 0.25 at halfway (0.5 squared).
-        AccelerateInterpolator decelerateInterpolator = new AccelerateInterpolator(this.expanded ? 8 : 1);
+        AccelerateInterpolator alphaInterpolator = new AccelerateInterpolator(this.expanded ? 8 : 1);
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         valueAnimator.addUpdateListener(
                 new ExpandAnimatorUpdateListener(this
-                        , decelerateInterpolator
+                        , alphaInterpolator
                         , height
                         , l));
         valueAnimator.setInterpolator(new DecelerateInterpolator());
@@ -150,20 +150,20 @@ public class ExpandingItemLayout extends LinearLayout
         AnimationEndListener() {
         }
 
-        public void onAnimationEnd(Animator divider) {
+        public void onAnimationEnd(Animator animation) {
             int newVal;
             // Visibility follows expanded as it stands when the animation ends, not when it
             // started.
             if (ExpandingItemLayout.this.expanded) {
-                newVal = 0;
+                newVal = View.VISIBLE;
             } else {
-                newVal = 8;
+                newVal = View.GONE;
             }
             for (int i = 1; i < ExpandingItemLayout.this.getChildCount(); i++) {
                 ExpandingItemLayout.this.getChildAt(i).setVisibility(newVal);
             }
-            // Gives the height back as -2 instead of the pinned pixel value.
-            ExpandingItemLayout.this.getLayoutParams().height = -2;
+            // Gives the height back as wrap content instead of the pinned pixel value.
+            ExpandingItemLayout.this.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
     }
 }
