@@ -20,21 +20,17 @@ public final class NotificationPostRunnable implements Runnable {
     @Override
     public final void run() {
         NotificationService notificationService = this.service;
-        StatusBarNotification statusBarNotification2 = this.statusBarNotification;
         switch (this.actionId) {
             case 0: {
-                NotificationService instance = NotificationService.instance;
-                notificationService.handleNotification(statusBarNotification2, true);
+                notificationService.handleNotification(statusBarNotification, true);
                 return;
             }
             case 1: {
-                NotificationService instance = NotificationService.instance;
-                notificationService.handleNotification(statusBarNotification2, false);
+                notificationService.handleNotification(statusBarNotification, false);
                 return;
             }
             default: {
-                NotificationService instance = NotificationService.instance;
-                notificationService.handleNotification(statusBarNotification2, true);
+                notificationService.handleNotification(statusBarNotification, true);
                 return;
             }
         }
