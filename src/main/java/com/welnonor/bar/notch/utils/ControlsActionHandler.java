@@ -15,9 +15,9 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
-import androidx.compose.ui.text.input.b_2;
 import androidx.core.content.ContextCompat;
 
 import com.welnonor.bar.notch.R;
@@ -123,9 +123,9 @@ public class ControlsActionHandler {
             } else {
                 intent = new Intent("android.net.wifi.PICK_WIFI_NETWORK");
             }
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because the activity is
-            // started from a service context.
-            intent.setFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from a service
+            // context.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             WifiManager wifiManager = (WifiManager) wifiController2.context.getApplicationContext().getSystemService("wifi");
             if (sdkInt < 29) {
                 // Wi-Fi can only be toggled directly before Android 10
@@ -171,7 +171,7 @@ public class ControlsActionHandler {
             // appears. Switching to silent can otherwise throw a SecurityException.
             if (!((NotificationManager) volumeContext.getApplicationContext().getSystemService("notification"))
                     .isNotificationPolicyAccessGranted()) {
-                Toast.makeText(volumeContext, volumeContext.getString(2131952088), 0).show();
+                Toast.makeText(volumeContext, volumeContext.getString(R.string.allow_notification_policy_access), Toast.LENGTH_SHORT).show();
             } else {
                 AudioManager audioManager = (AudioManager) volumeContext.getSystemService("audio");
                 int ringerMode;
@@ -211,14 +211,13 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.auto_rotate))) {
-            RotationController controller = rotationController;
             // Nothing changes unless requestWriteSettings returns true, because Settings.System
             // writes need WRITE_SETTINGS.
-            if (controller.requestWriteSettings()) {
+            if (rotationController.requestWriteSettings()) {
                 // A missing accelerometer_rotation value reads as 0, so the tap turns auto-rotate
                 // on.
-                boolean autoRotate = Settings.System.getInt(controller.context.getContentResolver(), "accelerometer_rotation", 0) == 1;
-                Context context2 = controller.context;
+                boolean autoRotate = Settings.System.getInt(rotationController.context.getContentResolver(), "accelerometer_rotation", 0) == 1;
+                Context context2 = rotationController.context;
                 if (autoRotate) {
                     Settings.System.putInt(context2.getContentResolver(), "accelerometer_rotation", 0);
                     controlDetail.enabled = false;
@@ -228,7 +227,7 @@ public class ControlsActionHandler {
                     controlDetail.enabled = true;
                     controlDetail.state = "mid,end";
                 }
-                controller.refreshItem(i);
+                rotationController.refreshItem(i);
             }
         }
 
@@ -242,8 +241,8 @@ public class ControlsActionHandler {
             } else {
                 intent = new Intent("android.settings.DATA_ROAMING_SETTINGS");
             }
-            intent.addFlags(268435456);
-            intent.setFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Locale.ROOT lowercases the label the same way on every device language, e.g. without
             // the Turkish dotless i.
             mobileDataController2.launchIntent(intent, mobileDataController2.getLabel().toLowerCase(Locale.ROOT));
@@ -251,18 +250,17 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.location))) {
-            LocationController controller2 = locationController;
             // The location settings screen opens only after requestWriteSettings returns true.
-            if (controller2.requestWriteSettings()) {
-                controller2.launchIntent(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).setFlags(268435456), controller2.getLabel().toLowerCase(Locale.ROOT));
-                controller2.reloadService();
+            if (locationController.requestWriteSettings()) {
+                locationController.launchIntent(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), locationController.getLabel().toLowerCase(Locale.ROOT));
+                locationController.reloadService();
             }
         }
 
         if (controlDetail.name.equals(context.getString(R.string.hotspot))) {
             HotspotController hotspotController2 = hotspotController;
             Intent intent = new Intent("android.intent.action.MAIN", null);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // This is an explicit component for the system TetherSettings activity.
             // resolveActivity returns null where that activity does not exist.
             intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.TetherSettings"));
@@ -280,22 +278,21 @@ public class ControlsActionHandler {
 
         if (controlDetail.name.equals(context.getString(R.string.background))) {
             ((MAccessibilityService) context).collapsePanel();
-            context.startActivity(new Intent(context, WallpapersCategoryActivity.class).addFlags(268435456));
+            context.startActivity(new Intent(context, WallpapersCategoryActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             controlDetail.state = "start,end";
         }
 
         if (controlDetail.name.equals(context.getString(R.string.auto_brightness))) {
-            BrightnessController controller3 = brightnessController;
-            if (controller3.requestWriteSettings()) {
+            if (brightnessController.requestWriteSettings()) {
                 boolean autoBrightness;
                 try {
                     // Value 1 is SCREEN_BRIGHTNESS_MODE_AUTOMATIC. A failed read counts as manual,
                     // so the tap switches to automatic.
-                    autoBrightness = Settings.System.getInt(controller3.context.getContentResolver(), "screen_brightness_mode", 0) == 1;
+                    autoBrightness = Settings.System.getInt(brightnessController.context.getContentResolver(), "screen_brightness_mode", 0) == 1;
                 } catch (Exception e) {
                     autoBrightness = false;
                 }
-                Context context3 = controller3.context;
+                Context context3 = brightnessController.context;
                 if (autoBrightness) {
                     Settings.System.putInt(context3.getContentResolver(), "screen_brightness_mode", 0);
                     controlDetail.enabled = false;
@@ -305,12 +302,11 @@ public class ControlsActionHandler {
                     controlDetail.enabled = true;
                     controlDetail.state = "start,mid";
                 }
-                controller3.refreshItem(i);
+                brightnessController.refreshItem(i);
             }
         }
 
         if (controlDetail.name.equals(context.getString(R.string.bluetooth))) {
-            BluetoothController controller4 = bluetoothController;
             BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
             // BLUETOOTH_CONNECT is a runtime permission only from API 31. Up to API 30 the adapter
             // is toggled without a check.
@@ -326,9 +322,9 @@ public class ControlsActionHandler {
                     }
                 }
                 controlDetail.state = controlDetail.enabled ? "start,mid" : "mid,end";
-                controller4.refreshItem(i);
-            } else if (ContextCompat.checkSelfPermission(controller4.context, "android.permission.BLUETOOTH_CONNECT") != 0) {
-                Toast.makeText(controller4.context, controller4.context.getString(R.string.allow_bluetooth_permissions), Toast.LENGTH_LONG).show();
+                bluetoothController.refreshItem(i);
+            } else if (ContextCompat.checkSelfPermission(bluetoothController.context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+                Toast.makeText(bluetoothController.context, bluetoothController.context.getString(R.string.allow_bluetooth_permissions), Toast.LENGTH_LONG).show();
             } else {
                 if (defaultAdapter != null) {
                     if (defaultAdapter.isEnabled()) {
@@ -339,7 +335,7 @@ public class ControlsActionHandler {
                     }
                 }
                 controlDetail.state = controlDetail.enabled ? "start,mid" : "mid,end";
-                controller4.refreshItem(i);
+                bluetoothController.refreshItem(i);
             }
         }
 
@@ -351,7 +347,7 @@ public class ControlsActionHandler {
                 Context context4 = airplaneController.context;
                 try {
                     Intent intent = new Intent("android.settings.WIRELESS_SETTINGS");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context4.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("exception", "" + e);
@@ -363,7 +359,7 @@ public class ControlsActionHandler {
                 } else {
                     intent = new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY");
                 }
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Reads the airplane string from the System UI package. An empty result is
                 // replaced by a comma-separated keyword list.
                 String airplaneLabel = airplaneController.getStringFromPackage("status_bar_airplane", "com.android.systemui");
@@ -375,7 +371,7 @@ public class ControlsActionHandler {
         if (controlDetail.name.equals(context.getString(R.string.alarm))) {
             // Start failures are swallowed. The state still resets and the panel still collapses.
             Intent intent = new Intent(android.provider.AlarmClock.ACTION_SHOW_ALARMS);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 context.startActivity(intent);
             } catch (Exception e2) {
@@ -386,9 +382,8 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.battery_saver))) {
-            BatterySaverController controller5 = batterySaverController;
-            controller5.launchIntent(new Intent(Settings.ACTION_BATTERY_SAVER_SETTINGS).setFlags(268435456), controller5.getLabel().toLowerCase(Locale.ROOT));
-            controller5.reloadService();
+            batterySaverController.launchIntent(new Intent(Settings.ACTION_BATTERY_SAVER_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), batterySaverController.getLabel().toLowerCase(Locale.ROOT));
+            batterySaverController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.bedtime))) {
@@ -408,7 +403,7 @@ public class ControlsActionHandler {
             if (intent2 == null) {
                 intent2 = new Intent(Settings.ACTION_SETTINGS);
             }
-            bedtimeController2.launchIntent(intent2.addFlags(268435456), bedtimeController2.getLabel().toLowerCase(Locale.ROOT));
+            bedtimeController2.launchIntent(intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), bedtimeController2.getLabel().toLowerCase(Locale.ROOT));
             bedtimeController2.reloadService();
         }
 
@@ -418,7 +413,7 @@ public class ControlsActionHandler {
             Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(((MAccessibilityService) context).utils.preferenceHelper.preferences.getString("CAMERA_PKG_V1", ""));
             if (launchIntentForPackage != null) {
                 try {
-                    launchIntentForPackage.setFlags(268435456);
+                    launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(launchIntentForPackage);
                 } catch (Exception e3) {
                     e3.printStackTrace();
@@ -428,16 +423,14 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.dark_theme))) {
-            DarkModeController controller6 = darkModeController;
             // The search uses a fixed English keyword pair, not the localized label.
-            controller6.launchIntent(new Intent(Settings.ACTION_DISPLAY_SETTINGS).setFlags(268435456), "Dark mode,Dark theme".toLowerCase());
-            controller6.reloadService();
+            darkModeController.launchIntent(new Intent(Settings.ACTION_DISPLAY_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), "Dark mode,Dark theme".toLowerCase());
+            darkModeController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.data_saver))) {
-            DataSaverController controller7 = dataSaverController;
-            controller7.launchIntent(new Intent(Settings.ACTION_DATA_USAGE_SETTINGS).setFlags(268435456), controller7.getLabel().toLowerCase(Locale.ROOT));
-            controller7.reloadService();
+            dataSaverController.launchIntent(new Intent(Settings.ACTION_DATA_USAGE_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), dataSaverController.getLabel().toLowerCase(Locale.ROOT));
+            dataSaverController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.focus))) {
@@ -457,14 +450,13 @@ public class ControlsActionHandler {
             if (intent4 == null) {
                 intent4 = new Intent(Settings.ACTION_SETTINGS);
             }
-            focusModeController2.launchIntent(intent4.addFlags(268435456), focusModeController2.getLabel().toLowerCase(Locale.ROOT));
+            focusModeController2.launchIntent(intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), focusModeController2.getLabel().toLowerCase(Locale.ROOT));
             focusModeController2.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.share))) {
-            NearbyController controller8 = nearbyController;
-            controller8.launchIntent(new Intent("com.google.android.gms.SHARE_NEARBY").setFlags(268435456), controller8.getLabel().toLowerCase(Locale.ROOT));
-            controller8.reloadService();
+            nearbyController.launchIntent(new Intent("com.google.android.gms.SHARE_NEARBY").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), nearbyController.getLabel().toLowerCase(Locale.ROOT));
+            nearbyController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.nfc))) {
@@ -475,34 +467,31 @@ public class ControlsActionHandler {
                 // From API 29 the NFC panel is used. Older versions get the full NFC settings
                 // screen.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    nFCController.launchIntent(new Intent("android.settings.panel.action.NFC").setFlags(268435456), nFCController.getLabel().toLowerCase(Locale.ROOT));
+                    nFCController.launchIntent(new Intent("android.settings.panel.action.NFC").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), nFCController.getLabel().toLowerCase(Locale.ROOT));
                 } else {
-                    nFCController.launchIntent(new Intent(Settings.ACTION_NFC_SETTINGS).setFlags(268435456), nFCController.getLabel().toLowerCase(Locale.ROOT));
+                    nFCController.launchIntent(new Intent(Settings.ACTION_NFC_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), nFCController.getLabel().toLowerCase(Locale.ROOT));
                 }
             }
             nFCController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.cast))) {
-            ScreenCastController controller9 = screenCastController;
-            Context context5 = controller9.context;
+            Context context5 = screenCastController.context;
             try {
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP, and 67108864 is
-                // PendingIntent.FLAG_IMMUTABLE, which is required for PendingIntents from API 31.
-                Intent addFlags = new Intent("android.settings.CAST_SETTINGS").addFlags(335544320);
+                // PendingIntent.FLAG_IMMUTABLE is required for PendingIntents from API 31.
+                Intent addFlags = new Intent("android.settings.CAST_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Any failure, including a missing cast settings activity, ends in a toast rather
                 // than a crash.
-                PendingIntent.getActivity(context5, 0, addFlags, 67108864).send();
+                PendingIntent.getActivity(context5, 0, addFlags, PendingIntent.FLAG_IMMUTABLE).send();
             } catch (Exception e) {
-                Toast.makeText(context5, "No Activity found to handle this feature", 0).show();
+                Toast.makeText(context5, "No Activity found to handle this feature", Toast.LENGTH_SHORT).show();
             }
-            controller9.reloadService();
+            screenCastController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.record))) {
-            ScreenRecordController controller10 = screenRecordController;
-            controller10.launchIntent(null, controller10.getLabel().toLowerCase(Locale.ROOT));
-            controller10.reloadService();
+            screenRecordController.launchIntent(null, screenRecordController.getLabel().toLowerCase(Locale.ROOT));
+            screenRecordController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.screen_timeout))) {
@@ -560,15 +549,15 @@ public class ControlsActionHandler {
             if (Build.VERSION.SDK_INT >= 28) {
                 // The 500 ms delay on the main looper lets the overlays below be hidden before the
                 // posted runnable runs.
-                new Handler(Looper.getMainLooper()).postDelayed(new b_2(screenShotController2, 7), 500);
+                new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionRunnable(screenShotController2, 7), 500);
             } else {
-                Toast.makeText(context7, "Action not supported", 0).show();
+                Toast.makeText(context7, "Action not supported", Toast.LENGTH_SHORT).show();
             }
             // Hide the overlays so they are not captured in the screenshot
             MAccessibilityService mAccessibilityService = (MAccessibilityService) context7;
-            // 4 is View.INVISIBLE. The views keep their layout space while hidden.
-            mAccessibilityService.islandView.setVisibility(4);
-            mAccessibilityService.panelView.setVisibility(4);
+            // The views keep their layout space while hidden.
+            mAccessibilityService.islandView.setVisibility(View.INVISIBLE);
+            mAccessibilityService.panelView.setVisibility(View.INVISIBLE);
             // Handler() binds to the calling thread's looper, so this call needs a thread that has
             // one.
             new Handler().postDelayed(new ServiceActionRunnable(mAccessibilityService, 16), 2000);
@@ -583,10 +572,10 @@ public class ControlsActionHandler {
                 if (intent6 != null) {
                     context8.startActivity(intent6);
                 } else {
-                    Toast.makeText(context8, "No Activity found to handle this feature", 0).show();
+                    Toast.makeText(context8, "No Activity found to handle this feature", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
-                Toast.makeText(context8, "No Activity found to handle this feature", 0).show();
+                Toast.makeText(context8, "No Activity found to handle this feature", Toast.LENGTH_SHORT).show();
             }
             sIMController.reloadService();
         }
@@ -605,7 +594,7 @@ public class ControlsActionHandler {
                 public final void run() {
                     BaseController baseController = settingsController;
                     Intent intent = new Intent(Settings.ACTION_SETTINGS);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     baseController.context.startActivity(intent);
                     baseController.reloadService();
                 }
