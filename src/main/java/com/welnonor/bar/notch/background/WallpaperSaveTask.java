@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.applovin.impl.adview.r;
 import com.welnonor.bar.notch.utils.Utils;
 
 import java.io.ByteArrayOutputStream;
@@ -76,7 +75,7 @@ public final class WallpaperSaveTask implements Runnable {
                     // dialog on; the null and exception paths close it and post a toast.
                     if (insertImage != null) {
                         Uri parse = Uri.parse(insertImage);
-                        activity.runOnUiThread(new r(activity, 2, parse, progressDialog));
+                        activity.runOnUiThread(new GallerySavedTask(activity, 2, parse, progressDialog));
                         return;
                     } else {
                         activity.runOnUiThread(new DismissDialogTask(progressDialog, 1));

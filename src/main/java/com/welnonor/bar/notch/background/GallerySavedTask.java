@@ -1,22 +1,20 @@
-package com.applovin.impl.adview;
+package com.welnonor.bar.notch.background;
 
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.widget.Toast;
 
 /**
- * The app's own code, filed by the minifier under an AppLovin class name (the AppLovin SDK has no
- * class r in this package): lambdas merged into one Runnable, picked by kind. Only the kind the app
- * constructs is kept: 2, posted by WallpaperSaveTask once the gallery took the picture, closes the
- * dialog and says so.
+ * Posted to the UI thread by WallpaperSaveTask once the gallery took the picture (kind 2): closes
+ * the dialog and says the wallpaper was saved. Other kinds do nothing.
  */
-public final class r implements Runnable {
+public final class GallerySavedTask implements Runnable {
     public final Object context;
     public final int kind;
     public final Object uri;
     public final Object dialog;
 
-    public r(Object context, int kind, Object uri, Object dialog) {
+    public GallerySavedTask(Object context, int kind, Object uri, Object dialog) {
         this.context = context;
         this.kind = kind;
         this.uri = uri;
