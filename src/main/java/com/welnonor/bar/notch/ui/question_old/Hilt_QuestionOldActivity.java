@@ -1,10 +1,14 @@
 package com.welnonor.bar.notch.ui.question_old;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import com.welnonor.bar.notch.databinding.ActivityQuestionOldBinding;
 import com.welnonor.bar.notch.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -12,6 +16,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.jvm.functions.Function1;
 
 public abstract class Hilt_QuestionOldActivity<B extends ViewBinding> extends BaseActivity<B> implements
     GeneratedComponentManagerHolder {
@@ -28,10 +34,10 @@ public abstract class Hilt_QuestionOldActivity<B extends ViewBinding> extends Ba
   public boolean injected = false;
 
   public Hilt_QuestionOldActivity() {
-    super(QuestionOldActivity$1.INSTANCE);
+    super(BindingInflater.INSTANCE);
     // Registered in the constructor so injection runs once a context exists, before this class's
     // onCreate body runs.
-    addOnContextAvailableListener(new Hilt_QuestionOldActivity$1((QuestionOldActivity) this));
+    addOnContextAvailableListener(new InjectOnContextAvailable((QuestionOldActivity) this));
   }
 
   @Override
@@ -78,6 +84,39 @@ public abstract class Hilt_QuestionOldActivity<B extends ViewBinding> extends Ba
     // Null when onCreate skipped the holder setup.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
+    }
+  }
+
+  /**
+   * The binding inflater ActivityQuestionOldBinding::inflate that Hilt_QuestionOldActivity passes to BaseActivity. Raw Function1, so
+   * the generic Hilt_ base accepts it for its binding type.
+   */
+  @SuppressWarnings("rawtypes")
+  static final class BindingInflater implements Function1 {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    @Override
+    public final Object invoke(Object inflater) {
+      return ActivityQuestionOldBinding.inflate((LayoutInflater) inflater);
+    }
+  }
+
+  static class InjectOnContextAvailable implements OnContextAvailableListener {
+    public final Hilt_QuestionOldActivity activity;
+
+    public InjectOnContextAvailable(QuestionOldActivity activity) {
+      this.activity = activity;
+    }
+
+    // Injects the activity once, when its context becomes available.
+    @Override
+    public final void onContextAvailable(Context context) {
+      Hilt_QuestionOldActivity activity = this.activity;
+      // The flag turns repeat callbacks into no-ops, so inject runs at most once per activity.
+      if (!activity.injected) {
+        activity.injected = true;
+        ((QuestionOldActivity_GeneratedInjector) activity.generatedComponent()).inject((QuestionOldActivity) activity);
+      }
     }
   }
 }
