@@ -19,15 +19,14 @@ public final class AdmobInitListener implements OnInitializationCompleteListener
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        AdmobFactoryImpl factory = this.factory;
         // Only 0 selects adapter-status logging. Any other value, including negatives, goes to the
         // completion handler.
         switch (variant) {
             case 0:
-                AdmobFactoryImpl.logAdmobAdapterStatus(factory, initializationStatus);
+                AdmobFactoryImpl.logAdmobAdapterStatus(this.factory, initializationStatus);
                 return;
             default:
-                AdmobFactoryImpl.onAdmobInitializationComplete(factory, initializationStatus);
+                AdmobFactoryImpl.onAdmobInitializationComplete(this.factory, initializationStatus);
                 return;
         }
     }

@@ -158,21 +158,20 @@ internal class AdmobRewardCallback(
             // data must be an ApRewardAd, otherwise a ClassCastException is thrown before anything
             // is reported.
             val rewardAd = (data as ContentAd.AdmobAd.ApRewardAd).rewardAd
-            val valueAd = adValue
             val adapterResponseInfo = rewardAd.responseInfo.loadedAdapterResponseInfo
 
-            AdjustEventTracking.pushTrackEventAdmob(valueAd, adapterResponseInfo, placement)
+            AdjustEventTracking.pushTrackEventAdmob(adValue, adapterResponseInfo, placement)
 
             AdjustEventTracking.pushTrackEvenAdjustRevenueAdMod(
-                valueAd, mFactoryAdmod.mexaAdConfig.mexaAdjustConfig.adRevenueKey
+                adValue, mFactoryAdmod.mexaAdConfig.mexaAdjustConfig.adRevenueKey
             )
             // Facebook
             FacebookTrackingManager.getInstance()
-                .logPurchase(valueAd.valueMicros / 1000000.0, valueAd.currencyCode)
+                .logPurchase(adValue.valueMicros / 1000000.0, adValue.currencyCode)
 
             // The value is stored after Adjust and Facebook have been told. Micros are converted
             // to units, for example 1500000 micros gives 1.5.
-            valueAds.element = (valueAd.valueMicros / 1000000.0)
+            valueAds.element = (adValue.valueMicros / 1000000.0)
             // Becomes an empty string when there is no mediation adapter class name, so later logs
             // never receive null.
             adsNet.element = rewardAd.responseInfo?.mediationAdapterClassName ?: ""

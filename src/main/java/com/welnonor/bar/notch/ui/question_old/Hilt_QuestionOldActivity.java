@@ -111,11 +111,10 @@ public abstract class Hilt_QuestionOldActivity<B extends ViewBinding> extends Ba
     // Injects the activity once, when its context becomes available.
     @Override
     public final void onContextAvailable(Context context) {
-      Hilt_QuestionOldActivity activity = this.activity;
       // The flag turns repeat callbacks into no-ops, so inject runs at most once per activity.
-      if (!activity.injected) {
-        activity.injected = true;
-        ((QuestionOldActivity_GeneratedInjector) activity.generatedComponent()).inject((QuestionOldActivity) activity);
+      if (!this.activity.injected) {
+        this.activity.injected = true;
+        ((QuestionOldActivity_GeneratedInjector) this.activity.generatedComponent()).inject((QuestionOldActivity) this.activity);
       }
     }
   }

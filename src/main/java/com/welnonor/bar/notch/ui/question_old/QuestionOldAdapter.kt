@@ -89,8 +89,8 @@ class QuestionOldAdapter @Inject constructor(
         init {
             // Inflating with a parent and attachToRoot false gives the root layout params, so they
             // are non-null here.
-            val linearLayout = itemView.layoutParams as ViewGroup.LayoutParams
-            with(linearLayout) {
+            val layoutParams = itemView.layoutParams
+            with(layoutParams) {
                 // Row height is 15.556% of screen width, truncated. At 1080 px that is 168 px.
                 height = (15.556f * pixelsPerPercent).toInt()
             }
