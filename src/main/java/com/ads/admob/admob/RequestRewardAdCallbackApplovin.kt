@@ -66,13 +66,13 @@ class RequestRewardAdCallbackApplovin(
 
     companion object {
         // Reports the AppLovin ad revenue to Facebook and Adjust
-        fun handlePaidEvent(adPlacement: String, factory: AdmobFactoryImpl, it: MaxAd) {
+        fun handlePaidEvent(adPlacement: String, factory: AdmobFactoryImpl, ad: MaxAd) {
             // Revenue is passed as MaxAd reports it, without the micros division used for AdMob
             // values.
-            FacebookTrackingManager.getInstance().logPurchaseApplovin(it.revenue)
-            AdjustEventTracking.pushTrackEventApplovin(it, adPlacement)
+            FacebookTrackingManager.getInstance().logPurchaseApplovin(ad.revenue)
+            AdjustEventTracking.pushTrackEventApplovin(ad, adPlacement)
             AdjustEventTracking.pushTrackEventAdjustRevenueApplovin(
-                it,
+                ad,
                 factory.mexaAdConfig.mexaAdjustConfig.adRevenueKey
             )
         }

@@ -140,27 +140,27 @@ class ShowInterstitialCallbackAdmob(
             adsNet: Ref.ObjectRef<String>,
             ad: ContentAd,
             timeStartLoad: Long,
-            it: AdValue
+            adValue: AdValue
         ) {
             // Throws ClassCastException unless data is an AdMob interstitial. onAdLoaded passes
             // only that type.
             data as ContentAd.AdmobAd.ApInterstitialAd
             val info = data.interstitialAd.responseInfo.loadedAdapterResponseInfo
             AdjustEventTracking.pushTrackEventAdmob(
-                it,
+                adValue,
                 info, placement
             )
             AdjustEventTracking.pushTrackEvenAdjustRevenueAdMod(
-                it,
+                adValue,
                 factory.mexaAdConfig.mexaAdjustConfig.adRevenueKey
             )
             // valueMicros is in millionths, so 2500 micros gives 0.0025.
             FacebookTrackingManager.getInstance().logPurchase(
-                it.valueMicros.toDouble() / 1000000,
-                it.currencyCode
+                adValue.valueMicros.toDouble() / 1000000,
+                adValue.currencyCode
             )
             // Written so that later show, failure and impression events report this revenue.
-            valueAds.element = it.valueMicros.toDouble() / 1000000
+            valueAds.element = adValue.valueMicros.toDouble() / 1000000
             // A null responseInfo leaves an empty network name. The load event is logged here,
             // once per paid event, with the time counted from timeStartLoad.
             adsNet.element = data.interstitialAd.responseInfo?.mediationAdapterClassName ?: ""

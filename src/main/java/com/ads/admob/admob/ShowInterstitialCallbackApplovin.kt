@@ -66,13 +66,13 @@ class ShowInterstitialCallbackApplovin(
 
     companion object {
         // Reports the AppLovin ad revenue to Facebook and Adjust
-        fun handlePaidEvent(placement: String, factory: AdmobFactoryImpl, it: MaxAd) {
+        fun handlePaidEvent(placement: String, factory: AdmobFactoryImpl, ad: MaxAd) {
             // Revenue is passed as MaxAd reports it, without the micros division used for AdMob
             // values.
-            FacebookTrackingManager.getInstance().logPurchaseApplovin(it.revenue)
-            AdjustEventTracking.pushTrackEventApplovin(it, placement)
+            FacebookTrackingManager.getInstance().logPurchaseApplovin(ad.revenue)
+            AdjustEventTracking.pushTrackEventApplovin(ad, placement)
             AdjustEventTracking.pushTrackEventAdjustRevenueApplovin(
-                it,
+                ad,
                 factory.mexaAdConfig.mexaAdjustConfig.adRevenueKey
             )
         }
