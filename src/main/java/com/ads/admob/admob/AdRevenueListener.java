@@ -27,7 +27,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
                 MaxBannerCallback.Companion.onAdRevenuePaid(this.adUnitId, this.factory, maxAd);
                 return;
             case 1:
-                AdmobInterstitialRevenueCallback.Companion.handleInterstitialRevenue(this.adUnitId, this.factory, maxAd);
+                MaxInterstitialCallback.Companion.handleInterstitialRevenue(this.adUnitId, this.factory, maxAd);
                 return;
             case 2:
                 RequestRewardAdCallbackApplovin.Companion.handlePaidEvent(this.adUnitId, this.factory, maxAd);

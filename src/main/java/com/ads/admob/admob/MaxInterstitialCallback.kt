@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError
  * Wraps adCallback for AppLovin ads. Each event is forwarded, then logged to Firebase under a
  * fixed event name, and revenue goes to Facebook and Adjust from the MAX revenue listener.
  */
-class AdmobInterstitialRevenueCallback(
+class MaxInterstitialCallback(
     private val adCallback: InterstitialAdCallback,
     private val adPlacement: String,
     private val factory: AdmobFactoryImpl

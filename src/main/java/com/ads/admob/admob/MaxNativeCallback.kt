@@ -8,7 +8,7 @@ import com.ads.admob.listener.NativeAdCallback
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 
-class AdmobNativeRevenueCallback(
+class MaxNativeCallback(
     private val adCallback: NativeAdCallback,
     private val adPlacement: String,
     private val factory: AdmobFactoryImpl
