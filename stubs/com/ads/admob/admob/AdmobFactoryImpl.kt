@@ -28,10 +28,10 @@ class AdmobFactoryImpl : AdmobFactory {
     /** Epoch millis at which the last full-screen ad was closed. */
     var previousAdCloseTime = 0L
 
-    /** Runs AdmobInitCoroutine: tracking, the mediation provider's SDK, then Adjust. */
+    /** Runs AdSdkInitializer: tracking, the mediation provider's SDK, then Adjust. */
     override fun initAdmob(context: Application, mexaAdConfig: MexaAdConfig) {
         this.mexaAdConfig = mexaAdConfig
-        AdmobInitCoroutine(context, mexaAdConfig, this).initialize()
+        AdSdkInitializer(context, mexaAdConfig, this).initialize()
     }
 
     fun setupAdjust(context: Application, mexaAdjustConfig: MexaAdjustConfig) {

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.initialization.InitializationStatus
 
-class AdmobInitCoroutine(
+class AdSdkInitializer(
     private val context: Application,
     private val mexaAdConfig: MexaAdConfig,
     private val factory: AdmobFactoryImpl
