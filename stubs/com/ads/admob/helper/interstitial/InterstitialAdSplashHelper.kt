@@ -11,6 +11,7 @@ import com.ads.admob.helper.interstitial.params.InterstitialAdParam
 import com.ads.admob.listener.InterstitialAdCallback
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
 
 /**
  * The splash interstitial. A request ends in exactly one onAdLoaded or onAdFailedToLoad; one not
@@ -28,7 +29,7 @@ class InterstitialAdSplashHelper(
     private var requestPending = false
     private val timeOut = Runnable {
         finishRequest { listener ->
-            listener.onAdFailedToLoad(LoadAdError(TIME_OUT_CODE, "Request timed out", LoadAdError.DOMAIN, null, null))
+            listener.onAdFailedToLoad(LoadAdError(TIME_OUT_CODE, "Request timed out", MobileAds.ERROR_DOMAIN, null, null))
         }
     }
 

@@ -4,6 +4,9 @@ package com.google.android.gms.ads;
 import android.os.Bundle;
 
 public class AdRequest {
+    /** Error code of a request that was answered with no ad. */
+    public static final int ERROR_CODE_NO_FILL = 3;
+
     private final Bundle networkExtras;
 
     protected AdRequest(Builder builder) {

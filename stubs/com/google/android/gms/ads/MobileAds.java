@@ -13,6 +13,8 @@ import java.util.Collections;
 import java.util.Map;
 
 public final class MobileAds {
+    public static final String ERROR_DOMAIN = "com.google.android.gms.ads";
+
     private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
 
     private MobileAds() {}

@@ -13,6 +13,7 @@ import com.ads.admob.listener.InterstitialAdRequestCallBack
 import com.ads.admob.listener.InterstitialAdShowCallBack
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
 
 /**
  * One interstitial slot per key: requestInterAds loads the ad and forceShowInterstitial shows it.
@@ -41,7 +42,7 @@ class InterstitialAdsHelper private constructor() {
     fun forceShowInterstitial(activity: Activity, lifecycleOwner: LifecycleOwner, callback: InterstitialAdShowCallBack) {
         val ad = (interstitialAd as? ContentAd.AdmobAd.ApInterstitialAd)?.interstitialAd
         if (ad == null || config?.enabled == false) {
-            callback.onAdFailedToShow(AdError(NO_AD_CODE, "No interstitial ad loaded", LoadAdError.DOMAIN))
+            callback.onAdFailedToShow(AdError(NO_AD_CODE, "No interstitial ad loaded", MobileAds.ERROR_DOMAIN))
             return
         }
         interstitialAd = null
@@ -64,7 +65,7 @@ class InterstitialAdsHelper private constructor() {
         private const val NO_AD_CODE = 1
         private val helpers = HashMap<String, InterstitialAdsHelper>()
 
-        private fun noConfig() = LoadAdError(0, "No InterstitialAdConfig set", LoadAdError.DOMAIN, null, null)
+        private fun noConfig() = LoadAdError(0, "No InterstitialAdConfig set", MobileAds.ERROR_DOMAIN, null, null)
 
         @JvmStatic
         @Synchronized
