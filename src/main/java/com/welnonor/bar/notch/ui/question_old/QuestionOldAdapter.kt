@@ -20,7 +20,7 @@ import javax.inject.Inject
  */
 class QuestionOldAdapter @Inject constructor(
     context: Activity
-) : RecyclerView.Adapter<QuestionOldAdapter.LanguageHolder>() {
+) : RecyclerView.Adapter<QuestionOldAdapter.AnswerHolder>() {
     /**
      * One percent of screen width in pixels. A 1080 px wide screen gives 10.8.
      */
@@ -32,11 +32,11 @@ class QuestionOldAdapter @Inject constructor(
         return if (items.isNotEmpty()) items.size else 0
     }
 
-    override fun onBindViewHolder(holder: LanguageHolder, position: Int) {
+    override fun onBindViewHolder(holder: AnswerHolder, position: Int) {
         with(holder.binding) {
-            val languageModel = items[position]
-            tvName.text = languageModel.name
-            val isChecked = languageModel.isChecked
+            val answer = items[position]
+            tvName.text = answer.name
+            val isChecked = answer.isChecked
             // Both branches set the background, icon and text colour because recycled holders keep
             // their last state.
             if (isChecked) {
@@ -64,16 +64,16 @@ class QuestionOldAdapter @Inject constructor(
             }
             // A new listener is created on every bind so that it captures the current position.
             // Type 1 selects the QuestionOldAdapter branch.
-            ItemClickListener(this@QuestionOldAdapter, position, languageModel, 1).let {
+            ItemClickListener(this@QuestionOldAdapter, position, answer, 1).let {
                 root.setOnClickListener(it)
             }
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnswerHolder {
         return ItemQuestionOldBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             .run {
-                LanguageHolder(this)
+                AnswerHolder(this)
             }
     }
 
@@ -81,7 +81,7 @@ class QuestionOldAdapter @Inject constructor(
     /**
      * inner so the holder can read pixelsPerPercent.
      */
-    inner class LanguageHolder(
+    inner class AnswerHolder(
         val binding: ItemQuestionOldBinding
     ) :
         RecyclerView.ViewHolder(binding.root) {
