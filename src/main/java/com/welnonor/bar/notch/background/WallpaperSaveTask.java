@@ -37,22 +37,22 @@ public final class WallpaperSaveTask implements Runnable {
             case 0:
                 Utils utils = activity.utils;
                 Context context = utils.context;
-                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), utils.prefManager.preferences.getString("DYNAMIC_ISLAN_PREF", "Awesome Wallpapers"));
+                File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), utils.prefManager.preferences.getString("DYNAMIC_ISLAN_PREF", "Awesome Wallpapers"));
                 // If the folder can neither be found nor created, nothing is written and no toast
                 // shows, but the dialog is still dismissed below.
-                if (file.isDirectory() || file.mkdirs()) {
+                if (folder.isDirectory() || folder.mkdirs()) {
                     // Random number 0–9999, so names can repeat. An existing file of that name is
                     // deleted and replaced.
-                    File file2 = new File(file, "Wallpaper-" + new Random().nextInt(10000) + ".jpg");
-                    if (file2.exists()) {
-                        file2.delete();
+                    File wallpaperFile = new File(folder, "Wallpaper-" + new Random().nextInt(10000) + ".jpg");
+                    if (wallpaperFile.exists()) {
+                        wallpaperFile.delete();
                     }
                     try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                        FileOutputStream fileOutputStream = new FileOutputStream(wallpaperFile);
                         activity.bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                         fileOutputStream.flush();
                         fileOutputStream.close();
-                        ((Activity) context).runOnUiThread(new SavedWallpaperScanTask(24, utils, file2));
+                        ((Activity) context).runOnUiThread(new SavedWallpaperScanTask(24, utils, wallpaperFile));
                     } catch (Exception e) {
                         e.printStackTrace();
                         ((Activity) context).runOnUiThread(new ToastMessageTask(utils, 2));
@@ -69,8 +69,8 @@ public final class WallpaperSaveTask implements Runnable {
                     // insertImage returns null when the insert fails. The success path passes the
                     // dialog on; the null and exception paths close it and post a toast.
                     if (insertImage != null) {
-                        Uri parse = Uri.parse(insertImage);
-                        activity.runOnUiThread(new GallerySavedTask(activity, 2, parse, progressDialog));
+                        Uri uri = Uri.parse(insertImage);
+                        activity.runOnUiThread(new GallerySavedTask(activity, 2, uri, progressDialog));
                         return;
                     } else {
                         activity.runOnUiThread(new DismissDialogTask(progressDialog, 1));
