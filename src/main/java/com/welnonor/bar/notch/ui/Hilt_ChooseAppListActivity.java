@@ -1,7 +1,9 @@
 package com.welnonor.bar.notch.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -27,10 +29,10 @@ public abstract class Hilt_ChooseAppListActivity<B extends ViewBinding> extends 
    public boolean injected = false;
 
    public Hilt_ChooseAppListActivity() {
-      super(ChooseAppListActivity$1.INSTANCE);
+      super(ChooseAppListBindingInflater.INSTANCE);
       // Registered in the constructor so injection runs before any subclass onCreate code reads
       // injected fields.
-      this.addOnContextAvailableListener(new Hilt_ChooseAppListActivity$1((ChooseAppListActivity) this));
+      this.addOnContextAvailableListener(new ContextAvailableInjector((ChooseAppListActivity) this));
    }
 
    @Override
@@ -79,5 +81,24 @@ public abstract class Hilt_ChooseAppListActivity<B extends ViewBinding> extends 
          holder.clear();
       }
 
+   }
+
+   static final class ContextAvailableInjector implements OnContextAvailableListener {
+      public final Hilt_ChooseAppListActivity activity;
+
+      public ContextAvailableInjector(ChooseAppListActivity activity) {
+         this.activity = activity;
+      }
+
+      @Override
+      public final void onContextAvailable(Context context) {
+         // Runs once per activity, because the injected flag turns later callbacks into no-ops and
+         // prevents double injection.
+         if (!this.activity.injected) {
+            this.activity.injected = true;
+            ((ChooseAppListActivity_GeneratedInjector) this.activity.generatedComponent()).inject((ChooseAppListActivity) this.activity);
+         }
+
+      }
    }
 }

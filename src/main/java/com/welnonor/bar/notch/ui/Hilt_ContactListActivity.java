@@ -1,7 +1,9 @@
 package com.welnonor.bar.notch.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -27,10 +29,10 @@ public abstract class Hilt_ContactListActivity<B extends ViewBinding> extends Ba
    public boolean injected = false;
 
    public Hilt_ContactListActivity() {
-      super(ContactListActivity$1.INSTANCE);
+      super(ContactListBindingInflater.INSTANCE);
       // Registered in the constructor so injection runs before any subclass onCreate code reads
       // injected fields.
-      this.addOnContextAvailableListener(new Hilt_ContactListActivity$1((ContactListActivity) this));
+      this.addOnContextAvailableListener(new ContextAvailableInjector((ContactListActivity) this));
    }
 
    @Override
@@ -79,5 +81,24 @@ public abstract class Hilt_ContactListActivity<B extends ViewBinding> extends Ba
          holder.clear();
       }
 
+   }
+
+   static final class ContextAvailableInjector implements OnContextAvailableListener {
+      public final Hilt_ContactListActivity activity;
+
+      public ContextAvailableInjector(ContactListActivity activity) {
+         this.activity = activity;
+      }
+
+      @Override
+      public final void onContextAvailable(Context context) {
+         // Runs once per activity, because the injected flag turns later callbacks into no-ops,
+         // preventing double injection.
+         if (!this.activity.injected) {
+            this.activity.injected = true;
+            ((ContactListActivity_GeneratedInjector) this.activity.generatedComponent()).inject((ContactListActivity) this.activity);
+         }
+
+      }
    }
 }

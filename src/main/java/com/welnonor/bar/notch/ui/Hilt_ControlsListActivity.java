@@ -1,7 +1,9 @@
 package com.welnonor.bar.notch.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -27,10 +29,10 @@ public abstract class Hilt_ControlsListActivity<B extends ViewBinding> extends B
    public boolean injected = false;
 
    public Hilt_ControlsListActivity() {
-      super(ControlsListActivity$1.INSTANCE);
+      super(ControlsListBindingInflater.INSTANCE);
       // Registered in the constructor so injection runs before any subclass onCreate code reads
       // injected fields.
-      this.addOnContextAvailableListener(new Hilt_ControlsListActivity$1((ControlsListActivity) this));
+      this.addOnContextAvailableListener(new ContextAvailableInjector((ControlsListActivity) this));
    }
 
    @Override
@@ -79,5 +81,24 @@ public abstract class Hilt_ControlsListActivity<B extends ViewBinding> extends B
          holder.clear();
       }
 
+   }
+
+   static final class ContextAvailableInjector implements OnContextAvailableListener {
+      public final Hilt_ControlsListActivity activity;
+
+      public ContextAvailableInjector(ControlsListActivity activity) {
+         this.activity = activity;
+      }
+
+      @Override
+      public final void onContextAvailable(Context context) {
+         // Runs once per activity, because the injected flag turns later callbacks into no-ops,
+         // preventing double injection.
+         if (!this.activity.injected) {
+            this.activity.injected = true;
+            ((ControlsListActivity_GeneratedInjector) this.activity.generatedComponent()).inject((ControlsListActivity) this.activity);
+         }
+
+      }
    }
 }

@@ -1,7 +1,9 @@
 package com.welnonor.bar.notch.ui.intro;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -30,11 +32,11 @@ public abstract class Hilt_IntroActivity<B extends ViewBinding> extends BaseActi
   public boolean injected = false;
 
   public Hilt_IntroActivity() {
-    super(IntroActivity$1.INSTANCE);
+    super(IntroBindingInflater.INSTANCE);
     // Registered in the constructor so injection runs once the context is available, before code
     // after super.onCreate runs. The cast fails if any class other than IntroActivity extends
     // this.
-    addOnContextAvailableListener(new Hilt_IntroActivity$1((IntroActivity) this));
+    addOnContextAvailableListener(new ContextAvailableInjector((IntroActivity) this));
   }
 
   @Override
@@ -88,4 +90,27 @@ public abstract class Hilt_IntroActivity<B extends ViewBinding> extends BaseActi
 
   }
 
+  static final class ContextAvailableInjector implements OnContextAvailableListener {
+    public final Hilt_IntroActivity activity;
+
+    @Override
+    public final void onContextAvailable(Context context) {
+      // The flag is set before injecting, so a repeated context-available callback never injects
+      // twice.
+      if (!this.activity.injected) {
+        this.activity.injected = true;
+        ((IntroActivity_GeneratedInjector) this.activity.generatedComponent())
+            .injectIntroActivity((IntroActivity) this.activity);
+      }
+
+    }
+
+    /**
+     * Takes IntroActivity, which fixes the type passed to the injector.
+     */
+    public ContextAvailableInjector(IntroActivity activity) {
+      super();
+      this.activity = activity;
+    }
+  }
 }

@@ -1,7 +1,9 @@
 package com.welnonor.bar.notch.ui.language;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -30,10 +32,10 @@ public abstract class Hilt_LanguageActivity<B extends ViewBinding> extends BaseA
   public boolean injected = false;
 
   public Hilt_LanguageActivity() {
-    super(LanguageActivity$1.INSTANCE);
+    super(LanguageBindingInflater.INSTANCE);
     // Registered in the constructor so injection runs once the context is available. The cast
     // fails if any class other than LanguageActivity extends this.
-    addOnContextAvailableListener(new Hilt_LanguageActivity$1((LanguageActivity) this));
+    addOnContextAvailableListener(new ContextAvailableInjector((LanguageActivity) this));
   }
 
   @Override
@@ -85,5 +87,29 @@ public abstract class Hilt_LanguageActivity<B extends ViewBinding> extends BaseA
       holder.clear();
     }
 
+  }
+
+  static final class ContextAvailableInjector implements OnContextAvailableListener {
+    public final Hilt_LanguageActivity activity;
+
+    @Override
+    public final void onContextAvailable(Context context) {
+      // The flag is set before injecting, so a repeated context-available callback never injects
+      // twice.
+      if (!this.activity.injected) {
+        this.activity.injected = true;
+        ((LanguageActivity_GeneratedInjector) this.activity.generatedComponent())
+            .injectLanguageActivity((LanguageActivity) this.activity);
+      }
+
+    }
+
+    /**
+     * Takes LanguageActivity, which fixes the type passed to the injector.
+     */
+    public ContextAvailableInjector(LanguageActivity activity) {
+      super();
+      this.activity = activity;
+    }
   }
 }

@@ -1,7 +1,9 @@
 package com.welnonor.bar.notch.ui.language;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -29,10 +31,10 @@ public abstract class Hilt_SetUpLanguageActivity<B extends ViewBinding> extends 
   public boolean injected = false;
 
   public Hilt_SetUpLanguageActivity() {
-    super(SetUpLanguageActivity$1.INSTANCE);
+    super(SetUpLanguageBindingInflater.INSTANCE);
     // Registered in the constructor so injection runs once the context is available. The cast
     // fails if any class other than SetUpLanguageActivity extends this.
-    addOnContextAvailableListener(new Hilt_SetUpLanguageActivity$1((SetUpLanguageActivity) this));
+    addOnContextAvailableListener(new ContextAvailableInjector((SetUpLanguageActivity) this));
   }
 
   @Override
@@ -84,5 +86,32 @@ public abstract class Hilt_SetUpLanguageActivity<B extends ViewBinding> extends 
       holder.clear();
     }
 
+  }
+
+  static final class ContextAvailableInjector implements OnContextAvailableListener {
+    public final Hilt_SetUpLanguageActivity activity;
+
+    @Override
+    public final void onContextAvailable(Context context) {
+      // The flag is set before the injector is fetched, so a repeated context-available callback
+      // does nothing.
+      if (!this.activity.injected) {
+        this.activity.injected = true;
+        // The activity's generatedComponent() result must implement this injector, or the cast throws
+        // ClassCastException.
+        SetUpLanguageActivity_GeneratedInjector injector = (SetUpLanguageActivity_GeneratedInjector) this.activity.generatedComponent();
+        SetUpLanguageActivity setUpLanguageActivity = (SetUpLanguageActivity) this.activity;
+        injector.injectSetUpLanguageActivity(setUpLanguageActivity);
+      }
+
+    }
+
+    /**
+     * Takes SetUpLanguageActivity, which fixes the activity type this listener serves.
+     */
+    public ContextAvailableInjector(SetUpLanguageActivity activity) {
+      super();
+      this.activity = activity;
+    }
   }
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The ContolListActivityBinding::inflate function that Hilt_ControlsListActivity hands to BaseActivity.
  */
-public final class ControlsListActivity$1 implements Function1 {
-   public static final ControlsListActivity$1 INSTANCE = new ControlsListActivity$1();
+public final class ControlsListBindingInflater implements Function1 {
+   public static final ControlsListBindingInflater INSTANCE = new ControlsListBindingInflater();
 
    @Override
    public final Object invoke(Object inflater) {

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
  * the generic Hilt_ base accepts it for its binding type.
  */
 @SuppressWarnings("rawtypes")
-final class IntroActivity$1 implements Function1 {
-  public static final IntroActivity$1 INSTANCE = new IntroActivity$1();
+final class IntroBindingInflater implements Function1 {
+  public static final IntroBindingInflater INSTANCE = new IntroBindingInflater();
 
   @Override
   public final Object invoke(Object inflater) {

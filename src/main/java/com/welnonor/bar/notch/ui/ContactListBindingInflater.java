@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The ActivityContactsBinding::inflate function that Hilt_ContactListActivity hands to BaseActivity.
  */
-public final class ContactListActivity$1 implements Function1 {
-   public static final ContactListActivity$1 INSTANCE = new ContactListActivity$1();
+public final class ContactListBindingInflater implements Function1 {
+   public static final ContactListBindingInflater INSTANCE = new ContactListBindingInflater();
 
    @Override
    public final Object invoke(Object inflater) {

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
  * the generic Hilt_ base accepts it for its binding type.
  */
 @SuppressWarnings("rawtypes")
-final class HelpActivity$1 implements Function1 {
-  public static final HelpActivity$1 INSTANCE = new HelpActivity$1();
+final class HelpBindingInflater implements Function1 {
+  public static final HelpBindingInflater INSTANCE = new HelpBindingInflater();
 
   @Override
   public final Object invoke(Object inflater) {

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
  * the generic Hilt_ base accepts it for its binding type.
  */
 @SuppressWarnings("rawtypes")
-final class LanguageActivity$1 implements Function1 {
-  public static final LanguageActivity$1 INSTANCE = new LanguageActivity$1();
+final class LanguageBindingInflater implements Function1 {
+  public static final LanguageBindingInflater INSTANCE = new LanguageBindingInflater();
 
   @Override
   public final Object invoke(Object inflater) {

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The ApplistActivityBinding::inflate function that Hilt_ChooseAppListActivity hands to BaseActivity.
  */
-public final class ChooseAppListActivity$1 implements Function1 {
-   public static final ChooseAppListActivity$1 INSTANCE = new ChooseAppListActivity$1();
+public final class ChooseAppListBindingInflater implements Function1 {
+   public static final ChooseAppListBindingInflater INSTANCE = new ChooseAppListBindingInflater();
 
    @Override
    public final Object invoke(Object inflater) {

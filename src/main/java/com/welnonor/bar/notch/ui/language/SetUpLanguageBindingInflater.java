@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
  * the generic Hilt_ base accepts it for its binding type.
  */
 @SuppressWarnings("rawtypes")
-final class SetUpLanguageActivity$1 implements Function1 {
-  public static final SetUpLanguageActivity$1 INSTANCE = new SetUpLanguageActivity$1();
+final class SetUpLanguageBindingInflater implements Function1 {
+  public static final SetUpLanguageBindingInflater INSTANCE = new SetUpLanguageBindingInflater();
 
   @Override
   public final Object invoke(Object inflater) {
