@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
@@ -60,11 +61,43 @@ public class MoreActivity extends AppCompatActivity {
       this.pDialog.setTitle("Loading");
       this.showLoading(true);
       this.bottomNavigation = (BottomNavigationView) this.findViewById(2131362509);
-      (this.viewPager = (ViewPager2) this.findViewById(2131362952)).registerOnPageChangeCallback(new MoreActivity$1(this));
+      (this.viewPager = (ViewPager2) this.findViewById(2131362952)).registerOnPageChangeCallback(new PageMenuSyncCallback(this));
       // ViewPager2 keeps up to three pages on each side of the current one alive.
       this.viewPager.setOffscreenPageLimit(3);
       // The Handler uses the main looper because onCreate runs there, and the task fires after
       // 2000 ms, that is two seconds.
       new Handler().postDelayed(new androidx.compose.ui.text.input.b_2(this, 9), 2000L);
+   }
+
+   static final class PageMenuSyncCallback extends ViewPager2.OnPageChangeCallback {
+      public final MoreActivity activity;
+
+      public PageMenuSyncCallback(MoreActivity activity) {
+         this.activity = activity;
+      }
+
+      @Override
+      public final void onPageSelected(int page) {
+         MenuItem selected = this.activity.selectedMenuItem;
+         if (selected != null) {
+            selected.setChecked(false);
+         } else {
+            this.activity.bottomNavigation.getMenu().getItem(MoreActivity.DEFAULT_PAGE).setChecked(false);
+         }
+
+         Log.d("page", "onPageSelected: " + page);
+
+         // Page indices must match menu item indices one-to-one.
+         this.activity.bottomNavigation.getMenu().getItem(page).setChecked(true);
+         this.activity.selectedMenuItem = this.activity.bottomNavigation.getMenu().getItem(page);
+      }
+
+      @Override
+      public final void onPageScrollStateChanged(int state) {
+      }
+
+      @Override
+      public final void onPageScrolled(int page, float position, int positionOffsetPixels) {
+      }
    }
 }
