@@ -1,1 +1,0 @@
-package com.welnonor.bar.notch.ui.base
