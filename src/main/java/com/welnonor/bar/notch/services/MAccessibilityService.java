@@ -35,7 +35,7 @@ import com.welnonor.bar.notch.R;
 import com.welnonor.bar.notch.adapter.AppsAdapter;
 import com.welnonor.bar.notch.adapter.CustomNotificationAdapter;
 import com.welnonor.bar.notch.adapter.CustomNotificationIconAdapter;
-import com.welnonor.bar.notch.extensions.ViewKtKt;
+import com.welnonor.bar.notch.extensions.ViewExtensions;
 import com.welnonor.bar.notch.model.AppDetail;
 import com.welnonor.bar.notch.model.Notification;
 import com.welnonor.bar.notch.model.TileInfo;
@@ -423,7 +423,7 @@ public class MAccessibilityService extends AccessibilityService {
         expandedView.setLayoutParams(params);
         // The gradient of the settings (GRADIANT_START/END_COLOR_V1), by default the swatches' colours
         SharedPreferences preferences = utils.preferenceHelper.preferences;
-        ViewKtKt.setGradientBackground((ViewGroup) expandedView, new int[]{
+        ViewExtensions.setGradientBackground((ViewGroup) expandedView, new int[]{
                 preferences.getInt("GRADIANT_START_COLOR_V1", getColor(R.color.bluegrad)),
                 preferences.getInt("GRADIANT_END_COLOR_V1", getColor(R.color.purplegrad))}, dpToPx(16), -1, 0);
         expandedView.setVisibility(View.VISIBLE);

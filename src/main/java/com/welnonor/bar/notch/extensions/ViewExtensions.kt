@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package com.welnonor.bar.notch.extensions
 
 import android.graphics.drawable.GradientDrawable
