@@ -169,7 +169,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 intent2.putExtra("TYPE_APP_LIST", "TYPE_NOTIFICATION_FILTER");
 
                 if (f.getActivity() != null) {
-                    AdsConfig.showInterHome(this.f.getActivity(), f, AdsConfig.interHomeEnabled, new FragmentIntentAction3(f, intent2));
+                    AdsConfig.showInterHome(this.f.getActivity(), f, AdsConfig.interHomeEnabled, new FragmentIntentAction(f, intent2));
                 } else {
                     f.startActivity(intent2);
                 }
@@ -205,7 +205,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intent intent3 = new Intent(f.hostActivity, ChooseAppListActivity.class);
                 intent3.putExtra("TYPE_APP_LIST", "TYPE_APP_ACTIVITY");
 
-                AdsConfig.showInterHome(this.f.getActivity(), f, AdsConfig.interHomeEnabled, new FragmentIntentAction6(f, intent3));
+                AdsConfig.showInterHome(this.f.getActivity(), f, AdsConfig.interHomeEnabled, new FragmentIntentAction(f, intent3));
 
                 return;
 
