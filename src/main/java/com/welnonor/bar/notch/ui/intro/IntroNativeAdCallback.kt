@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError
  * Every NativeAdCallback event is a no-op, so registering this listener leaves load, show,
  * impression and click results unhandled.
  */
-class IntroNativeAdCallback3 : NativeAdCallback {
+class IntroNativeAdCallback : NativeAdCallback {
     override fun onAdLoaded(data: ContentAd) {
     }
 
@@ -23,10 +23,10 @@ class IntroNativeAdCallback3 : NativeAdCallback {
     }
 
     override fun onAdClicked() {
-
     }
 
     override fun populateNativeAd() {
-
     }
+
+
 }
