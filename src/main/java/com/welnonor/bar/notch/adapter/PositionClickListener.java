@@ -11,7 +11,7 @@ import com.welnonor.bar.notch.services.MAccessibilityService;
 
 /**
  * Kind 0 opens the app of an AppsAdapter row (item is its ViewHolder); kind 1 opens a call to the
- * contact of a ContactsRecyclerViewAdapter2 row (item is the ContactModel). The panel closes.
+ * contact of a PanelContactsAdapter row (item is the ContactModel). The panel closes.
  */
 public final class PositionClickListener implements View.OnClickListener {
     public final int kind;
@@ -42,7 +42,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ContactsRecyclerViewAdapter2 contactsAdapter = (ContactsRecyclerViewAdapter2) this.adapter;
+                PanelContactsAdapter contactsAdapter = (PanelContactsAdapter) this.adapter;
                 ContactModel contact = (ContactModel) this.item;
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact.mobile_number));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieTask
 import com.welnonor.bar.notch.R
-import com.welnonor.bar.notch.adapter.ControlsAdapter2
+import com.welnonor.bar.notch.adapter.PanelControlsAdapter
 import com.welnonor.bar.notch.background.WallpapersCategoryActivity
 import com.welnonor.bar.notch.model.AppDetail
 import com.welnonor.bar.notch.model.ContactModel
@@ -117,7 +117,7 @@ class ControlCentreTest {
         assertEquals(app.getString(R.string.flashlight),
             controls.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
         // a row bound before it has a place in the list shows the item at the position it is bound to
-        val adapter = controls.adapter as ControlsAdapter2
+        val adapter = controls.adapter as PanelControlsAdapter
         val fresh = adapter.createViewHolder(controls, 0).also { adapter.bindViewHolder(it, 1) }
         assertEquals(app.getString(R.string.flashlight), fresh.title.text.toString())
         assertEquals(1, list(R.id.apps_list).adapter!!.itemCount)

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnonor.bar.notch.R;
 import com.welnonor.bar.notch.adapter.AppsAdapter;
-import com.welnonor.bar.notch.adapter.ContactsRecyclerViewAdapter2;
-import com.welnonor.bar.notch.adapter.ControlsAdapter2;
+import com.welnonor.bar.notch.adapter.PanelContactsAdapter;
+import com.welnonor.bar.notch.adapter.PanelControlsAdapter;
 import com.welnonor.bar.notch.controllers.AirplaneController;
 import com.welnonor.bar.notch.controllers.BatterySaverController;
 import com.welnonor.bar.notch.controllers.BedtimeController;
@@ -52,7 +52,7 @@ import java.util.HashMap;
  * of the accessibility service, so it is a view holder rather than an androidx Fragment. A tapped
  * control goes to ControlsActionHandler, which holds the controllers.
  */
-public class ControlFragment implements ControlsAdapter2.ItemClickListener {
+public class ControlFragment implements PanelControlsAdapter.ItemClickListener {
     public final Context context;
     public final View root;
     public ArrayList<ContactModel> contacts;
@@ -97,7 +97,7 @@ public class ControlFragment implements ControlsAdapter2.ItemClickListener {
         controlsActionHandler.dataSaverController = new DataSaverController(context);
 
         controls.addAll(DataLocalManager.Companion.getListControlDetail());
-        controlAdapter = new ControlsAdapter2(context, controls, this);
+        controlAdapter = new PanelControlsAdapter(context, controls, this);
         RecyclerView controlsList = root.findViewById(R.id.controls_list);
         controlsList.setLayoutManager(new GridLayoutManager(context, 4));
         controlsList.setAdapter(controlAdapter);
@@ -132,7 +132,7 @@ public class ControlFragment implements ControlsAdapter2.ItemClickListener {
                 contacts.add(contact);
             }
         }
-        contactAdapter = new ContactsRecyclerViewAdapter2(context, contacts);
+        contactAdapter = new PanelContactsAdapter(context, contacts);
         contactsList.setAdapter(contactAdapter);
     }
 }

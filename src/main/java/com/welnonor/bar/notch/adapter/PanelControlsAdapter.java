@@ -19,7 +19,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ControlsAdapter2 extends RecyclerView.Adapter<ControlsAdapter2.ViewHolder> {
+public class PanelControlsAdapter extends RecyclerView.Adapter<PanelControlsAdapter.ViewHolder> {
     public final LayoutInflater inflater;
     public final List controls;
     public final Context context;
@@ -52,7 +52,7 @@ public class ControlsAdapter2 extends RecyclerView.Adapter<ControlsAdapter2.View
         }
     }
 
-    public ControlsAdapter2(Context context, ArrayList controls, ItemClickListener itemClickListener) {
+    public PanelControlsAdapter(Context context, ArrayList controls, ItemClickListener itemClickListener) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.controls = controls;

@@ -26,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ContactsRecyclerViewAdapter2 extends RecyclerView.Adapter {
+public class PanelContactsAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public final List contacts;
     public final Context context;
@@ -41,7 +41,7 @@ public class ContactsRecyclerViewAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public ContactsRecyclerViewAdapter2(Context context, ArrayList contacts) {
+    public PanelContactsAdapter(Context context, ArrayList contacts) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.contacts = contacts;
