@@ -6,8 +6,6 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.clicks.ClickDispatcher;
-
 /**
  * Shows the privacy policy page bundled with the app in a WebView.
  */

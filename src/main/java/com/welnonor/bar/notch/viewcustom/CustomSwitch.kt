@@ -3,9 +3,9 @@ package com.welnonor.bar.notch.viewcustom
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import app.clicks.ClickDispatcher
 import com.welnonor.bar.notch.R
 import com.welnonor.bar.notch.callback.StatusResultSwitch
+import com.welnonor.bar.notch.ui.ClickDispatcher
 
 /**
  * On/off switch of the permission screen. A tap flips it (ClickDispatcher 7) and reports the new

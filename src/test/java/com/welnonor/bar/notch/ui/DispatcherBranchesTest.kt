@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import androidx.compose.ui.text.input.b_2
-import app.clicks.ClickDispatcher
 import com.welnonor.bar.notch.adapter.CustomNotificationAdapter
 import com.welnonor.bar.notch.background.PrefManager
 import com.welnonor.bar.notch.setNetworks

@@ -4,13 +4,13 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
-import app.clicks.ClickDispatcher
 import com.bumptech.glide.Glide
 import com.welnonor.bar.notch.R
 import com.welnonor.bar.notch.databinding.ActivitySetupLanguageBinding
 import com.welnonor.bar.notch.extensions.setGradientBackground
 import com.welnonor.bar.notch.model.LanguageModel
 import com.welnonor.bar.notch.sharepref.DataLocalManager
+import com.welnonor.bar.notch.ui.ClickDispatcher
 import com.welnonor.bar.notch.ui.HomeActivity
 import com.welnonor.bar.notch.ui.intro.IntroActivity
 import dagger.hilt.android.AndroidEntryPoint

@@ -3,13 +3,13 @@ package com.welnonor.bar.notch.ui.question_old
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.clicks.ClickDispatcher
 import com.welnonor.bar.notch.R
 import com.welnonor.bar.notch.callback.ICallBackItem
 import com.welnonor.bar.notch.databinding.ActivityQuestionOldBinding
 import com.welnonor.bar.notch.extensions.setOnUnDoubleClickListener
 import com.welnonor.bar.notch.model.QuestionOldModel
 import com.welnonor.bar.notch.sharepref.DataLocalManager
+import com.welnonor.bar.notch.ui.ClickDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

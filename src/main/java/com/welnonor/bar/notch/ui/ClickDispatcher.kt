@@ -1,4 +1,4 @@
-package app.clicks
+package com.welnonor.bar.notch.ui
 
 import android.view.View
 import com.welnonor.bar.notch.R
@@ -6,8 +6,6 @@ import com.welnonor.bar.notch.adapter.CustomNotificationAdapter
 import com.welnonor.bar.notch.extensions.showToast
 import com.welnonor.bar.notch.services.MAccessibilityService
 import com.welnonor.bar.notch.sharepref.DataLocalManager
-import com.welnonor.bar.notch.ui.PermissionActivity
-import com.welnonor.bar.notch.ui.PrivacyPolicyActivity
 import com.welnonor.bar.notch.ui.language.SetUpLanguageActivity
 import com.welnonor.bar.notch.ui.question_old.QuestionOldActivity
 import com.welnonor.bar.notch.viewcustom.CustomSwitch
