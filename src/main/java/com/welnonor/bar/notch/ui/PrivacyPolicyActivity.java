@@ -6,6 +6,8 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.welnonor.bar.notch.R;
+
 /**
  * Shows the privacy policy page bundled with the app in a WebView.
  */
@@ -15,14 +17,14 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131558439);
-      WebView webView = (WebView) this.findViewById(2131362955);
+      this.setContentView(R.layout.activity_privacy);
+      WebView webView = (WebView) this.findViewById(R.id.webView);
       WebSettings settings = webView.getSettings();
       settings.setJavaScriptCanOpenWindowsAutomatically(true);
       settings.setAllowFileAccessFromFileURLs(true);
       settings.setAllowUniversalAccessFromFileURLs(true);
       // Loaded from the app's assets, so the page needs no network access.
       webView.loadUrl("file:///android_asset/File/Privacy.html");
-      this.findViewById(2131362544).setOnClickListener(new ClickDispatcher(this, 4));
+      this.findViewById(R.id.privacyBack).setOnClickListener(new ClickDispatcher(this, 4));
    }
 }
