@@ -77,9 +77,8 @@ public class AppsAdapter extends RecyclerView.Adapter {
         String str = ((AppDetail) list.get(i)).label;
         TextView textView = viewHolder2.label;
         textView.setText(str);
-        // 8 is View.GONE, which is why WrongConstant is suppressed. The label text is set, but it
-        // never takes up space.
-        textView.setVisibility(8);
+        // The label text is set, but it never takes up space.
+        textView.setVisibility(View.GONE);
         // This replaces the listener set in the ViewHolder constructor, so ViewHolder.onClick
         // never runs once the holder is bound.
         viewHolder2.itemView.setOnClickListener(new PositionClickListener(0, (Object) this, (Object) viewHolder2));

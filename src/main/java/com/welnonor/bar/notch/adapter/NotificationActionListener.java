@@ -61,11 +61,11 @@ public final class NotificationActionListener implements View.OnClickListener {
                 if (adapterPosition < 0 || adapterPosition >= arrayList.size()) {
                     return;
                 }
-                // 0 is View.VISIBLE, so an expanded row collapses here.
-                if (holder.expandedLayout.getVisibility() == 0) {
+                // An expanded row collapses here.
+                if (holder.expandedLayout.getVisibility() == View.VISIBLE) {
                     holder.expandIcon.setImageResource(R.drawable.ic_expand);
-                    holder.expandedLayout.setVisibility(8);
-                    holder.extraLayout.setVisibility(8);
+                    holder.expandedLayout.setVisibility(View.GONE);
+                    holder.extraLayout.setVisibility(View.GONE);
                     holder.contentText.setText(arrayList.get(holder.getAdapterPosition()).text.toString());
                     // Cleared before the collapsed group is rebuilt so repeated toggles do not
                     // stack duplicate rows.
@@ -78,7 +78,7 @@ public final class NotificationActionListener implements View.OnClickListener {
                     holder.contentText.setText(arrayList.get(holder.getAdapterPosition()).bigText.toString());
                 }
                 holder.expandIcon.setImageResource(R.drawable.ic_collapse);
-                holder.expandedLayout.setVisibility(0);
+                holder.expandedLayout.setVisibility(View.VISIBLE);
                 // Both containers are emptied before refilling so repeated expands do not
                 // duplicate views.
                 holder.expandedLayout.removeAllViews();
@@ -112,12 +112,12 @@ public final class NotificationActionListener implements View.OnClickListener {
                         ImageView imageView = (ImageView) inflate.findViewById(R.id.open_text);
                         ImageView imageView2 = (ImageView) inflate.findViewById(R.id.mSuportImage);
                         if (((Notification) hashMap.get(str)).largeIcon != null) {
-                            circleImageView.setVisibility(0);
+                            circleImageView.setVisibility(View.VISIBLE);
                             circleImageView.setImageBitmap(((Notification) hashMap.get(str)).largeIcon);
                         } else {
                             // Resource 0 clears the previous image before the view is hidden.
                             circleImageView.setImageResource(0);
-                            circleImageView.setVisibility(8);
+                            circleImageView.setVisibility(View.GONE);
                         }
                         if (((Notification) hashMap.get(str)).picture != null) {
                             imageView2.setImageBitmap(((Notification) hashMap.get(str)).picture);
@@ -138,11 +138,11 @@ public final class NotificationActionListener implements View.OnClickListener {
                         // The open arrow is shown only when the entry has actions or non-empty big
                         // text.
                         if (((Notification) hashMap.get(str)).actions != null) {
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                         } else if (((Notification) hashMap.get(str)).bigText.toString().isEmpty()) {
-                            imageView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
                         } else {
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                         }
                         AdditionalInfoClickListener openTextListener = new AdditionalInfoClickListener(notificationAdapter, linearLayout2, imageView, relativeLayout, textView3, notification, str, holder);
                         imageView.setOnClickListener(openTextListener);

@@ -2,6 +2,7 @@ package com.welnonor.bar.notch.adapter;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,8 +38,7 @@ public final class NotificationReplyListener implements TextView.OnEditorActionL
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         DecimalFormat decimalFormat = CustomNotificationAdapter.decimalFormat;
         CustomNotificationAdapter notificationAdapter = this.adapter;
-        // 4 is EditorInfo.IME_ACTION_SEND
-        if (actionId != 4) {
+        if (actionId != EditorInfo.IME_ACTION_SEND) {
             // Other editor actions return false so default handling still runs.
             return false;
         }
@@ -48,9 +48,9 @@ public final class NotificationReplyListener implements TextView.OnEditorActionL
         // the first remote input receives the typed text.
         notificationAdapter.sendReply(((ActionParsable) arrayList.get(index)).intent, ((ActionParsable) arrayList.get(index)).remoteInputs, ((ActionParsable) arrayList.get(index)).remoteInputs[0], ((EditText) this.replyView.findViewById(R.id.notification_message_edittext)).getText().toString());
         ((EditText) this.replyView.findViewById(R.id.notification_message_edittext)).setText("");
-        // 8 is View.GONE; both the reply row and its container collapse so no space is kept.
-        this.replyView.setVisibility(8);
-        this.replyLayout.setVisibility(8);
+        // Both the reply row and its container collapse so no space is kept.
+        this.replyView.setVisibility(View.GONE);
+        this.replyLayout.setVisibility(View.GONE);
         return true;
     }
 }

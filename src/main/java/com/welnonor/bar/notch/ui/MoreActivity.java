@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welnonor.bar.notch.R;
 
 public class MoreActivity extends AppCompatActivity {
    public static final int DEFAULT_PAGE = 0;
@@ -49,19 +51,19 @@ public class MoreActivity extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131558437);
-      this.getWindow().getDecorView().setSystemUiVisibility(8192);
-      this.frameContainer = (FrameLayout) this.findViewById(2131362006);
-      Toolbar toolbar = (Toolbar) this.findViewById(2131362831);
+      this.setContentView(R.layout.activity_more_apps);
+      this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+      this.frameContainer = (FrameLayout) this.findViewById(R.id.frameContainer);
+      Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
       this.setSupportActionBar(toolbar);
-      toolbar.setTitleTextColor(this.getResources().getColor(2131099699));
-      (this.pDialog = new ProgressDialog(this)).setProgressStyle(0);
+      toolbar.setTitleTextColor(this.getResources().getColor(R.color.more_toolbar_title));
+      (this.pDialog = new ProgressDialog(this)).setProgressStyle(ProgressDialog.STYLE_SPINNER);
       this.pDialog.setMessage(" Please wait...");
       this.pDialog.setCancelable(false);
       this.pDialog.setTitle("Loading");
       this.showLoading(true);
-      this.bottomNavigation = (BottomNavigationView) this.findViewById(2131362509);
-      (this.viewPager = (ViewPager2) this.findViewById(2131362952)).registerOnPageChangeCallback(new PageMenuSyncCallback(this));
+      this.bottomNavigation = (BottomNavigationView) this.findViewById(R.id.bottomNavigation);
+      (this.viewPager = (ViewPager2) this.findViewById(R.id.viewPager)).registerOnPageChangeCallback(new PageMenuSyncCallback(this));
       // ViewPager2 keeps up to three pages on each side of the current one alive.
       this.viewPager.setOffscreenPageLimit(3);
       // The Handler uses the main looper because onCreate runs there, and the task fires after

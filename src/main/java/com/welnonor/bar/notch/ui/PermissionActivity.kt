@@ -302,7 +302,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
                     // versions ask for the legacy BLUETOOTH and BLUETOOTH_ADMIN pair. Both use
                     // request code 55. The system prompt pauses this activity, so onResume
                     // refreshes the switch afterwards.
-                    if (Build.VERSION.SDK_INT >= 31) ActivityCompat.requestPermissions(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ActivityCompat.requestPermissions(
                         this@PermissionActivity,
                         arrayOf(
                             "android.permission.BLUETOOTH_SCAN",

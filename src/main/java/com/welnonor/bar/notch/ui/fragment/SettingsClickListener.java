@@ -86,7 +86,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 try {
                     this.f.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.f.hostActivity.getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(this.f.hostActivity, "Error: Unable to open the store", 1).show();
+                    Toast.makeText(this.f.hostActivity, "Error: Unable to open the store", Toast.LENGTH_LONG).show();
                 }
                 return;
 
@@ -112,7 +112,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     this.f.startActivityForResult(shar, 6565);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this.f.hostActivity, "Error: Unable to share", 1).show();
+                    Toast.makeText(this.f.hostActivity, "Error: Unable to share", Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -122,7 +122,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     SettingsFragment fragment = this.f;
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + fragment.hostActivity.getString(R.string.developer_regular))));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(f.hostActivity, "Error: Unable to open the store", 1).show();
+                    Toast.makeText(f.hostActivity, "Error: Unable to open the store", Toast.LENGTH_LONG).show();
                 }
                 return;
 

@@ -27,7 +27,7 @@ class SetUpLanguageActivity : Hilt_SetUpLanguageActivity<ActivitySetupLanguageBi
     }
 
     override fun initView() {
-        (if (Build.VERSION.SDK_INT >= 33) {
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("LanguageModel", LanguageModel::class.java)
         } else {
             intent.getSerializableExtra("LanguageModel")
