@@ -71,9 +71,7 @@ public class AppsAdapter extends RecyclerView.Adapter {
         // "Mail", "com.x.mail" and ".Main" give "Mailcom.x.mailcom.x.mail.Main"... the part after
         // the "app-icon" scheme is "Mailcom.x.mail.Main".
         Uri fromParts = Uri.fromParts("app-icon", ((AppDetail) this.apps.get(i)).label + ((AppDetail) this.apps.get(i)).packageName + ((AppDetail) this.apps.get(i)).activityName, (String) null);
-        Picasso picasso2 = this.picasso;
-        picasso2.getClass();
-        picasso2.load(fromParts).into(viewHolder2.icon, null);
+        this.picasso.load(fromParts).into(viewHolder2.icon, null);
         String str = ((AppDetail) list.get(i)).label;
         TextView textView = viewHolder2.label;
         textView.setText(str);
@@ -81,13 +79,13 @@ public class AppsAdapter extends RecyclerView.Adapter {
         textView.setVisibility(View.GONE);
         // This replaces the listener set in the ViewHolder constructor, so ViewHolder.onClick
         // never runs once the holder is bound.
-        viewHolder2.itemView.setOnClickListener(new PositionClickListener(0, (Object) this, (Object) viewHolder2));
+        viewHolder2.itemView.setOnClickListener(new PositionClickListener(0, this, viewHolder2));
     }
 
     @Override
     public final long getItemId(int i) {
         // The id is the position, so an item's id changes whenever items shift.
-        return (long) i;
+        return i;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -96,8 +94,8 @@ public class AppsAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            this.label = (TextView) view.findViewById(R.id.tv_title);
-            this.icon = (CircleImageView) view.findViewById(R.id.left_icon);
+            this.label = view.findViewById(R.id.tv_title);
+            this.icon = view.findViewById(R.id.left_icon);
             view.setOnClickListener(this);
         }
 

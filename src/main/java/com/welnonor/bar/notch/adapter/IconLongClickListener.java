@@ -25,7 +25,7 @@ public final class IconLongClickListener implements View.OnLongClickListener {
         int adapterPosition = this.holder.getAdapterPosition();
         // The position is -1 during removal or rebinding, or stale after the list shrank.
         if (adapterPosition >= 0 && adapterPosition < iconAdapter.notifications.size()) {
-            Notification next = (Notification) iconAdapter.notifications.get(adapterPosition);
+            Notification next = iconAdapter.notifications.get(adapterPosition);
             // Non-clearable notifications ignore the long press.
             if (next.clearable) {
                 iconAdapter.notifications.remove(next);
@@ -33,10 +33,9 @@ public final class IconLongClickListener implements View.OnLongClickListener {
                 // the system.
                 if (!next.local) {
                     NotificationListenerService notificationService = NotificationService.instance;
-                    String str = next.key;
                     try {
                         // A failed cancel is only logged; the row stays removed.
-                        notificationService.cancelNotification(str);
+                        notificationService.cancelNotification(next.key);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

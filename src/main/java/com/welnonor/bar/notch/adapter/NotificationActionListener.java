@@ -103,14 +103,14 @@ public final class NotificationActionListener implements View.OnClickListener {
                     if (hashMap.get(str) != null) {
                         // A null parent means layout params come from the later addView.
                         View inflate = LayoutInflater.from(notificationAdapter.context).inflate(R.layout.inline_notification_item, null);
-                        TextView textView = (TextView) inflate.findViewById(R.id.notification_time);
-                        TextView textView2 = (TextView) inflate.findViewById(R.id.notification_title);
-                        TextView textView3 = (TextView) inflate.findViewById(R.id.notification_text);
-                        CircleImageView circleImageView = (CircleImageView) inflate.findViewById(R.id.notification_icon);
-                        LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.additional_info);
-                        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.additional_info_heading);
-                        ImageView imageView = (ImageView) inflate.findViewById(R.id.open_text);
-                        ImageView imageView2 = (ImageView) inflate.findViewById(R.id.mSuportImage);
+                        TextView textView = inflate.findViewById(R.id.notification_time);
+                        TextView textView2 = inflate.findViewById(R.id.notification_title);
+                        TextView textView3 = inflate.findViewById(R.id.notification_text);
+                        CircleImageView circleImageView = inflate.findViewById(R.id.notification_icon);
+                        LinearLayout linearLayout2 = inflate.findViewById(R.id.additional_info);
+                        RelativeLayout relativeLayout = inflate.findViewById(R.id.additional_info_heading);
+                        ImageView imageView = inflate.findViewById(R.id.open_text);
+                        ImageView imageView2 = inflate.findViewById(R.id.mSuportImage);
                         if (((Notification) hashMap.get(str)).largeIcon != null) {
                             circleImageView.setVisibility(View.VISIBLE);
                             circleImageView.setImageBitmap(((Notification) hashMap.get(str)).largeIcon);

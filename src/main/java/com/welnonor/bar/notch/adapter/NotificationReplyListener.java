@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.welnonor.bar.notch.R;
 import com.welnonor.bar.notch.services.ActionParsable;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /* Sends the typed text as an inline reply when the keyboard's send action is pressed. */
@@ -36,7 +35,6 @@ public final class NotificationReplyListener implements TextView.OnEditorActionL
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        DecimalFormat decimalFormat = CustomNotificationAdapter.decimalFormat;
         CustomNotificationAdapter notificationAdapter = this.adapter;
         if (actionId != EditorInfo.IME_ACTION_SEND) {
             // Other editor actions return false so default handling still runs.

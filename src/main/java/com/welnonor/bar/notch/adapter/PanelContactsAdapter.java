@@ -111,7 +111,7 @@ public class PanelContactsAdapter extends RecyclerView.Adapter {
             }
             viewHolder2.name.setText(contact.name);
             // Kind 1 carries the contact itself rather than a holder.
-            viewHolder2.itemView.setOnClickListener(new PositionClickListener(1, (Object) this, (Object) contact));
+            viewHolder2.itemView.setOnClickListener(new PositionClickListener(1, this, contact));
         }
     }
 }

@@ -69,23 +69,18 @@ public class PanelControlsAdapter extends RecyclerView.Adapter<PanelControlsAdap
     @Override
     public final ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = inflater.inflate(R.layout.item_control, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @SuppressLint("WrongConstant")
     @Override
     public final void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
 
-        ViewHolder viewHolder2 = (ViewHolder) viewHolder;
-        Context context = this.context;
         // The position RecyclerView binds is used, as the holder's own may still be -1 or stale.
         int adapterPosition = i;
 
-        Exception e;
         InputStream inputStream;
-        final LottieAnimationView animation = viewHolder2.animation;
+        final LottieAnimationView animation = viewHolder.animation;
         try {
                 inputStream = context.getResources().openRawResource(((ControlDetail) controls.get(adapterPosition)).animationRes);
 
@@ -96,18 +91,17 @@ public class PanelControlsAdapter extends RecyclerView.Adapter<PanelControlsAdap
                 inputStream.close();
                 animation.setAnimation(((ControlDetail) controls.get(adapterPosition)).animationRes);
                 ((MAccessibilityService) context).utils.playAnimation(animation, ((ControlDetail) controls.get(adapterPosition)).state.split(",")[0], ((ControlDetail) controls.get(adapterPosition)).state.split(",")[1], ((ControlDetail) controls.get(adapterPosition)).animationOption);
-                viewHolder2.title.setText(((ControlDetail) controls.get(adapterPosition)).title);
+                viewHolder.title.setText(((ControlDetail) controls.get(adapterPosition)).title);
             }
 
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // Any failure is only logged, and the title stays unset for this item.
-            e = e2;
             e.printStackTrace();
         }
     }
 
     @Override
     public final long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 }
