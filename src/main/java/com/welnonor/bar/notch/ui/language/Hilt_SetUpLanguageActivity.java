@@ -99,9 +99,8 @@ public abstract class Hilt_SetUpLanguageActivity<B extends ViewBinding> extends 
         this.activity.injected = true;
         // The activity's generatedComponent() result must implement this injector, or the cast throws
         // ClassCastException.
-        SetUpLanguageActivity_GeneratedInjector injector = (SetUpLanguageActivity_GeneratedInjector) this.activity.generatedComponent();
-        SetUpLanguageActivity setUpLanguageActivity = (SetUpLanguageActivity) this.activity;
-        injector.injectSetUpLanguageActivity(setUpLanguageActivity);
+        ((SetUpLanguageActivity_GeneratedInjector) this.activity.generatedComponent())
+            .injectSetUpLanguageActivity((SetUpLanguageActivity) this.activity);
       }
 
     }
