@@ -8,31 +8,31 @@ import com.welnonor.bar.notch.extensions.isNotificationPolicyGranted
 import com.welnonor.bar.notch.ui.PermissionActivity
 
 /**
- * why selects the action. Codes 0 to 8 need t to be a SettingsFragment; a mismatch throws
+ * option selects the action. Codes 0 to 8 need target to be a SettingsFragment; a mismatch throws
  * ClassCastException. Any other code does nothing.
  */
-class CheckedChangeListener(val t: Any, val why: Int) : CompoundButton.OnCheckedChangeListener {
+class CheckedChangeListener(val target: Any, val option: Int) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        when (why) {
+        when (option) {
             // Each key here must match the key read in onViewCreated, or the toggle shows one
             // value and stores another. apply writes without waiting for disk.
-            0 -> (t as SettingsFragment).prefManager.preferences.edit().putBoolean("SHOW_IN_LOCK_V1", isChecked).apply()
-            1 -> (t as SettingsFragment).prefManager.preferences.edit().putBoolean("SHOW_IN_FULL_SCREEN_V1", isChecked).apply()
-            2 -> (t as SettingsFragment).prefManager.preferences.edit().putBoolean("SHOW_IN_LAND_V1", isChecked).apply()
-            3 -> (t as SettingsFragment).prefManager.preferences.edit().putBoolean("AUTO_CLOSE_NOTI_V1", isChecked).apply()
-            4 -> (t as SettingsFragment).prefManager.preferences.edit().putBoolean("IPHONE_CALL_V1", isChecked).apply()
-            5 -> (t as SettingsFragment).prefManager.preferences.edit().putBoolean("ENABLE_GLOW_V1", isChecked).apply()
-            6 -> (t as SettingsFragment).prefManager.preferences.edit().putBoolean("ENABLE_MUSIC_ANIM_V1", isChecked).apply()
-            7 -> (t as SettingsFragment).prefManager.preferences.edit().putBoolean("POWER_MENU_V1", isChecked).apply()
+            0 -> (target as SettingsFragment).prefManager.preferences.edit().putBoolean("SHOW_IN_LOCK_V1", isChecked).apply()
+            1 -> (target as SettingsFragment).prefManager.preferences.edit().putBoolean("SHOW_IN_FULL_SCREEN_V1", isChecked).apply()
+            2 -> (target as SettingsFragment).prefManager.preferences.edit().putBoolean("SHOW_IN_LAND_V1", isChecked).apply()
+            3 -> (target as SettingsFragment).prefManager.preferences.edit().putBoolean("AUTO_CLOSE_NOTI_V1", isChecked).apply()
+            4 -> (target as SettingsFragment).prefManager.preferences.edit().putBoolean("IPHONE_CALL_V1", isChecked).apply()
+            5 -> (target as SettingsFragment).prefManager.preferences.edit().putBoolean("ENABLE_GLOW_V1", isChecked).apply()
+            6 -> (target as SettingsFragment).prefManager.preferences.edit().putBoolean("ENABLE_MUSIC_ANIM_V1", isChecked).apply()
+            7 -> (target as SettingsFragment).prefManager.preferences.edit().putBoolean("POWER_MENU_V1", isChecked).apply()
             // Stores CONTROL_ENABLE_V1 only while both permissions hold. Otherwise it opens
             // PermissionActivity and stores nothing, though the button keeps its new checked
             // state.
             8 -> {
-                t as SettingsFragment
-                val context = t.requireContext()
+                target as SettingsFragment
+                val context = target.requireContext()
                 if (context.isNotificationPolicyGranted() && context.isAccessibilityServiceEnabled()) {
-                    t.prefManager.preferences.edit().putBoolean("CONTROL_ENABLE_V1", isChecked).apply()
-                } else t.startActivity(Intent(t.requireActivity(), PermissionActivity::class.java))
+                    target.prefManager.preferences.edit().putBoolean("CONTROL_ENABLE_V1", isChecked).apply()
+                } else target.startActivity(Intent(target.requireActivity(), PermissionActivity::class.java))
             }
         }
     }
