@@ -2,8 +2,6 @@ package com.welnonor.bar.notch.ui.fragment;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.welnonor.bar.notch.background.WallpapersCategoryActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -23,8 +21,7 @@ public final class OpenWallpapersCallback implements Function0 {
     @Override
     public final Object invoke() {
 
-        Fragment fragment = f;
-        fragment.startActivity(new Intent(fragment.getActivity(), WallpapersCategoryActivity.class));
+        f.startActivity(new Intent(f.getActivity(), WallpapersCategoryActivity.class));
         return null;
     }
 }

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welnonor.bar.notch.R;
 import com.welnonor.bar.notch.background.WallpapersCategoryActivity;
-import com.welnonor.bar.notch.model.CrossModel;
 import com.welnonor.bar.notch.ui.ChooseAppListActivity;
 import com.welnonor.bar.notch.ui.HelpActivity;
 import com.welnonor.bar.notch.ui.PrivacyPolicyActivity;
@@ -41,7 +40,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        SettingsFragment f = this.f;
         switch (this.option) {
 
             case 0:
@@ -119,8 +117,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 6:
 
                 try {
-                    SettingsFragment fragment = this.f;
-                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + fragment.hostActivity.getString(R.string.developer_regular))));
+                    this.f.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + this.f.hostActivity.getString(R.string.developer_regular))));
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(f.hostActivity, "Error: Unable to open the store", Toast.LENGTH_LONG).show();
                 }
@@ -218,19 +215,19 @@ public final class SettingsClickListener implements View.OnClickListener {
             // 0, 1 and 2. The list must hold that many entries, or get throws.
             case 15:
 
-                AdsConfig.openLink(this.f.requireContext(), ((CrossModel) AdsConfig.pendingAds.get(0)).getAppUrl());
+                AdsConfig.openLink(this.f.requireContext(), AdsConfig.pendingAds.get(0).getAppUrl());
 
                 return;
 
             case 16:
 
-                AdsConfig.openLink(this.f.requireContext(), ((CrossModel) AdsConfig.pendingAds.get(1)).getAppUrl());
+                AdsConfig.openLink(this.f.requireContext(), AdsConfig.pendingAds.get(1).getAppUrl());
 
                 return;
 
             default:
 
-                AdsConfig.openLink(this.f.requireContext(), ((CrossModel) AdsConfig.pendingAds.get(2)).getAppUrl());
+                AdsConfig.openLink(this.f.requireContext(), AdsConfig.pendingAds.get(2).getAppUrl());
 
                 return;
         }

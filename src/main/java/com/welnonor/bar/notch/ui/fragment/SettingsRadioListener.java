@@ -31,8 +31,7 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 // The none, one, two and three buttons map to counts 0 to 3. Any other id leaves
                 // the stored count unchanged.
                 if (checkedId == R.id.camHoleNone) {
-                    com.welnonor.bar.notch.background.PrefManager prefManager = this.f.prefManager;
-                    prefManager.setCamCount(0);
+                    this.f.prefManager.setCamCount(0);
                 }
                 if (checkedId == R.id.camHoleSingle) {
                     this.f.prefManager.setCamCount(1);
