@@ -48,7 +48,7 @@ class DataLocalManager {
         fun getLanguage(): LanguageModel? {
             // A missing key reads as "", so the !! does not throw there. JSONObject("") then
             // throws JSONException, and the method returns null.
-            val language = getInstance().sharePreferences.getString2("CURRENT_LANGUAGE")!!
+            val language = getInstance().sharePreferences.getString("CURRENT_LANGUAGE")!!
             var response: LanguageModel? = null
             try {
                 val jsonObject = JSONObject(language)
@@ -98,7 +98,7 @@ class DataLocalManager {
                 .registerTypeAdapter(AppDetail::class.java, AppDetailModelTypeAdapter() as Any)
                 .create()
             try {
-                val jsonArray = JSONArray(getInstance().sharePreferences.getString2(key))
+                val jsonArray = JSONArray(getInstance().sharePreferences.getString(key))
                 var i = 0
                 val length = jsonArray.length()
                 while (i < length) {
@@ -128,7 +128,7 @@ class DataLocalManager {
             try {
                 // The same rules apply here: a missing key gives an empty list, and a non-object
                 // element ends the loop early.
-                val jsonArray = JSONArray(getInstance().sharePreferences.getString2("SELECTED_CONTROLS_V1"))
+                val jsonArray = JSONArray(getInstance().sharePreferences.getString("SELECTED_CONTROLS_V1"))
                 var i = 0
                 val length = jsonArray.length()
                 while (i < length) {
@@ -156,7 +156,7 @@ class DataLocalManager {
                 .registerTypeAdapter(Uri::class.java, UriAdapter() as Any)
                 .create()
             try {
-                val jsonArray = JSONArray(getInstance().sharePreferences.getString2("SELECTED_CONTACTS_V1"))
+                val jsonArray = JSONArray(getInstance().sharePreferences.getString("SELECTED_CONTACTS_V1"))
                 var i = 0
                 val length = jsonArray.length()
                 while (i < length) {

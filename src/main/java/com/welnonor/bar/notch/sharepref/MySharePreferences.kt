@@ -6,7 +6,7 @@ class MySharePreferences(val context: Context) {
     /**
      * Returns "" rather than null when the key is absent.
      */
-    fun getString2(key: String): String? {
+    fun getString(key: String): String? {
         return context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
             .getString(key, "")
     }
