@@ -46,7 +46,7 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>() {
             if (AdsConfig.hasInternetConnection(this) && AdsConfig.adsActive && AdsConfig.nativePermissionEnabled) {
                 // This helper follows ProcessLifecycleOwner rather than this activity, unlike the
                 // helpers in loadNativeOnboarding1 and loadNativeOnboarding2.
-                val nativeAdIntroCallback1 = AdsConfig.createNativeAdHelper(
+                val nativeAdHelper = AdsConfig.createNativeAdHelper(
                     activity = this,
                     lifecycleObserver = ProcessLifecycleOwner.get(),
                     adUnitId = "YOUR_NATIVE_ONBOARDING_1_2_AD_UNIT_ID",
@@ -54,10 +54,10 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>() {
                     layoutId = R.layout.layout_native_button_top,
                     isUnifiedNative = true,
                 )
-                nativeAdIntroCallback1.requestAds(NativeAdParam.Request)
+                nativeAdHelper.requestAds(NativeAdParam.Request)
                 // The listener is registered after requestAds and every callback is empty, so load
                 // results are not acted on here.
-                nativeAdIntroCallback1.registerAdListener(object : NativeAdCallback {
+                nativeAdHelper.registerAdListener(object : NativeAdCallback {
                     override fun onAdLoaded(data: ContentAd) {
                     }
 
@@ -80,7 +80,7 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>() {
         }else{
             // Same request and conditions as above, for when the intro has not been completed.
             if (AdsConfig.hasInternetConnection(this) && AdsConfig.adsActive && AdsConfig.nativePermissionEnabled) {
-                val nativeAdIntroCallback1 = AdsConfig.createNativeAdHelper(
+                val nativeAdHelper = AdsConfig.createNativeAdHelper(
                     activity = this,
                     lifecycleObserver = ProcessLifecycleOwner.get(),
                     adUnitId = "YOUR_NATIVE_ONBOARDING_1_2_AD_UNIT_ID",
@@ -88,8 +88,8 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>() {
                     layoutId = R.layout.layout_native_button_top,
                     isUnifiedNative = true,
                 )
-                nativeAdIntroCallback1.requestAds(NativeAdParam.Request)
-                nativeAdIntroCallback1.registerAdListener(object : NativeAdCallback {
+                nativeAdHelper.requestAds(NativeAdParam.Request)
+                nativeAdHelper.registerAdListener(object : NativeAdCallback {
                     override fun onAdLoaded(data: ContentAd) {
                     }
 
