@@ -53,8 +53,8 @@ public class MoreActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_more_apps);
       this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-      this.frameContainer = (FrameLayout) this.findViewById(R.id.frameContainer);
-      Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+      this.frameContainer = this.findViewById(R.id.frameContainer);
+      Toolbar toolbar = this.findViewById(R.id.toolbar);
       this.setSupportActionBar(toolbar);
       toolbar.setTitleTextColor(this.getResources().getColor(R.color.more_toolbar_title));
       (this.pDialog = new ProgressDialog(this)).setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -62,8 +62,8 @@ public class MoreActivity extends AppCompatActivity {
       this.pDialog.setCancelable(false);
       this.pDialog.setTitle("Loading");
       this.showLoading(true);
-      this.bottomNavigation = (BottomNavigationView) this.findViewById(R.id.bottomNavigation);
-      (this.viewPager = (ViewPager2) this.findViewById(R.id.viewPager)).registerOnPageChangeCallback(new PageMenuSyncCallback(this));
+      this.bottomNavigation = this.findViewById(R.id.bottomNavigation);
+      (this.viewPager = this.findViewById(R.id.viewPager)).registerOnPageChangeCallback(new PageMenuSyncCallback(this));
       // ViewPager2 keeps up to three pages on each side of the current one alive.
       this.viewPager.setOffscreenPageLimit(3);
       // The Handler uses the main looper because onCreate runs there, and the task fires after

@@ -18,7 +18,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_privacy);
-      WebView webView = (WebView) this.findViewById(R.id.webView);
+      WebView webView = this.findViewById(R.id.webView);
       WebSettings settings = webView.getSettings();
       settings.setJavaScriptCanOpenWindowsAutomatically(true);
       settings.setAllowFileAccessFromFileURLs(true);
