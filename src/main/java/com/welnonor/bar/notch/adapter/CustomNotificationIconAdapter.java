@@ -55,7 +55,7 @@ public class CustomNotificationIconAdapter extends RecyclerView.Adapter<CustomNo
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Notification notification = notifications.get(position);
         holder.iconView.setImageDrawable(notification.icon);
-        SharedPreferences preferences = context.getSharedPreferences("com.welnonor.bar.notch", 0);
+        SharedPreferences preferences = context.getSharedPreferences("com.welnonor.bar.notch", Context.MODE_PRIVATE);
         // The island's colour (default_color_V1)
         holder.iconView.setColorFilter(preferences.getInt("default_color_V1", Color.WHITE));
         // Music playing pulses its icon while the music animation is on (ENABLE_MUSIC_ANIM_V1)
