@@ -57,9 +57,9 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
                         if (contentDescription != null) {
                             // These two views are only checked for presence. Their text is never
                             // set.
-                            id = 2131362855
+                            id = R.id.txtStep1
                             if (ViewBindings.findChildViewById<TextView>(inflate, id) != null) {
-                                id = 2131362856
+                                id = R.id.txtStep2
                                 if (ViewBindings.findChildViewById<TextView>(inflate, id) != null) {
                                     id = R.id.txtTitle
                                     val txtTitle = ViewBindings.findChildViewById<TextView>(inflate, id)
@@ -230,7 +230,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
                     nativeAdId = "ca-app-pub-0000000000000000/0000000000",
                     enableLoadAdOnResume = AdsConfig.interAdsEnabled,
                     canReloadAds = false,
-                    layoutId = 2131558445,
+                    layoutId = R.layout.native_permission,
                     adPlacement = "native_permission"
                 )
             )

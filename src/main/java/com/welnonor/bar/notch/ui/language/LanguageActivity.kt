@@ -81,7 +81,7 @@ class LanguageActivity :
                             lifecycleOwner = ProcessLifecycleOwner.get(),
                             adUnitId = "ca-app-pub-0000000000000000/0000000001",
                             itemPremium = "native_onboarding_1.1",
-                            shimmerLayoutView = 2131558449,
+                            shimmerLayoutView = R.layout.layout_native_preload,
                             isNativedButton = true
                         )
                         nativeAdHelper.requestAds(NativeAdParam.Request)
@@ -98,7 +98,7 @@ class LanguageActivity :
                             lifecycleOwner = ProcessLifecycleOwner.get(),
                             adUnitId = "ca-app-pub-0000000000000000/0000000002",
                             itemPremium = "native_onboarding_2.1",
-                            shimmerLayoutView = 2131558449,
+                            shimmerLayoutView = R.layout.layout_native_preload,
                             isNativedButton = true
                         )
                         nativeAdHelper.requestAds(NativeAdParam.Request)
