@@ -23,44 +23,44 @@ public final class SettingsChangeListener implements SharedPreferences.OnSharedP
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         MAccessibilityService mAccessibilityService = this.service;
-        if (str.equals("default_color_V1")) {
+        if (key.equals("default_color_V1")) {
             mAccessibilityService.islandAdapter.notifyDataSetChanged();
         }
-        if (str.equals("SHOW_IN_FULL_SCREEN_V1")) {
+        if (key.equals("SHOW_IN_FULL_SCREEN_V1")) {
             mAccessibilityService.refreshIsland();
         }
-        if (str.equals("CONTROL_ENABLE_V1")) {
-            boolean z = mAccessibilityService.utils.preferenceHelper.preferences.getBoolean("CONTROL_ENABLE_V1", false);
-            mAccessibilityService.controlEnabled = z;
-            if (!z) {
+        if (key.equals("CONTROL_ENABLE_V1")) {
+            boolean enabled = mAccessibilityService.utils.preferenceHelper.preferences.getBoolean("CONTROL_ENABLE_V1", false);
+            mAccessibilityService.controlEnabled = enabled;
+            if (!enabled) {
                 mAccessibilityService.hideIsland();
             } else {
                 mAccessibilityService.refreshIsland();
             }
         }
-        if (str.equals("SHOW_IN_LOCK_V1")) {
+        if (key.equals("SHOW_IN_LOCK_V1")) {
             mAccessibilityService.refreshIsland();
         }
-        if (str.equals("ENABLE_MUSIC_ANIM_V1")) {
+        if (key.equals("ENABLE_MUSIC_ANIM_V1")) {
             mAccessibilityService.islandAdapter.notifyDataSetChanged();
         }
-        if (str.equals("CAM_COUNT_V1") || str.equals("CAM_POS_V1") || str.equals("CAM_MARGIN_V1")) {
+        if (key.equals("CAM_COUNT_V1") || key.equals("CAM_POS_V1") || key.equals("CAM_MARGIN_V1")) {
             // A camera setting change rebuilds the island and then reapplies the stored power menu
             // setting.
             mAccessibilityService.removeIsland();
             mAccessibilityService.refreshIsland();
             mAccessibilityService.setPowerMenuVisible(mAccessibilityService.utils.preferenceHelper.preferences.getBoolean("POWER_MENU_V1", false));
         }
-        if (str.equals("Y_POS_V1")) {
+        if (key.equals("Y_POS_V1")) {
             // The stored value is multiplied by scaledDensity and truncated. For example, the
             // default 5 at 2.75 gives 13 px.
             mAccessibilityService.windowParams.y = (int) (((float) mAccessibilityService.utils.preferenceHelper.preferences.getInt("Y_POS_V1", 5)) * mAccessibilityService.getResources().getDisplayMetrics().scaledDensity);
             mAccessibilityService.updateWindowLayout();
             mAccessibilityService.refreshIsland();
         }
-        if (str.equals("Y_HEIGHT_V1")) {
+        if (key.equals("Y_HEIGHT_V1")) {
             // islandHeight keeps the unscaled value, while the window gets pixels. For example, 30
             // at 3.0 gives 90 px.
             int height = mAccessibilityService.utils.preferenceHelper.getYHeight();
@@ -71,22 +71,22 @@ public final class SettingsChangeListener implements SharedPreferences.OnSharedP
             mAccessibilityService.refreshIsland();
             mAccessibilityService.applyHeight();
         }
-        if (str.equals("SELECTED_PKG_V1")) {
+        if (key.equals("SELECTED_PKG_V1")) {
             mAccessibilityService.selectedPackages = DataLocalManager.Companion.getListAppDetail("SELECTED_PKG_V1");
         }
-        if (str.equals("FILTER_PKG_V1")) {
+        if (key.equals("FILTER_PKG_V1")) {
             mAccessibilityService.filterPackages = DataLocalManager.Companion.getListAppDetail("FILTER_PKG_V1");
         }
-        if (str.equals("IPHONE_CALL_V1")) {
+        if (key.equals("IPHONE_CALL_V1")) {
             mAccessibilityService.iphoneCallEnabled = mAccessibilityService.utils.preferenceHelper.preferences.getBoolean("IPHONE_CALL_V1", false);
         }
-        if (str.equals("ENABLE_GLOW_V1")) {
+        if (key.equals("ENABLE_GLOW_V1")) {
             mAccessibilityService.glowEnabled = mAccessibilityService.utils.preferenceHelper.preferences.getBoolean("ENABLE_GLOW_V1", true);
         }
-        if (str.equals("POWER_MENU_V1")) {
+        if (key.equals("POWER_MENU_V1")) {
             mAccessibilityService.setPowerMenuVisible(mAccessibilityService.utils.preferenceHelper.preferences.getBoolean("POWER_MENU_V1", false));
         }
-        if (str.equals("SELECTED_CONTACTS_V1")) {
+        if (key.equals("SELECTED_CONTACTS_V1")) {
             ControlFragment controlFragment = mAccessibilityService.controlFragment;
             // A null list is built by loadContacts. Otherwise it is refilled in place, skipping
             // null entries, so the adapter keeps the same list object.
@@ -105,50 +105,50 @@ public final class SettingsChangeListener implements SharedPreferences.OnSharedP
                 controlFragment.loadContacts();
             }
         }
-        if (str.equals("SELECTED_APPS_V1")) {
-            ControlFragment controlFragment2 = mAccessibilityService.controlFragment;
+        if (key.equals("SELECTED_APPS_V1")) {
+            ControlFragment controlFragment = mAccessibilityService.controlFragment;
             // The map is rebuilt from the stored apps. Its key is packageName, className and
             // userId joined as strings, so entries that join to the same text keep only the later
             // one.
-            HashMap hashMap2 = controlFragment2.appMap;
-            if (!hashMap2.isEmpty()) {
-                hashMap2.clear();
+            HashMap appMap = controlFragment.appMap;
+            if (!appMap.isEmpty()) {
+                appMap.clear();
             }
-            controlFragment2.apps.clear();
-            controlFragment2.apps.addAll(DataLocalManager.Companion.getListAppDetail("SELECTED_APPS_V1"));
-            if (controlFragment2.apps != null) {
-                for (int i2 = 0; i2 < controlFragment2.apps.size(); i2++) {
-                    if (controlFragment2.apps.get(i2) != null) {
-                        AppDetail appDetail = (AppDetail) controlFragment2.apps.get(i2);
-                        hashMap2.put(appDetail.packageName + appDetail.className + appDetail.userId, appDetail);
+            controlFragment.apps.clear();
+            controlFragment.apps.addAll(DataLocalManager.Companion.getListAppDetail("SELECTED_APPS_V1"));
+            if (controlFragment.apps != null) {
+                for (int i = 0; i < controlFragment.apps.size(); i++) {
+                    if (controlFragment.apps.get(i) != null) {
+                        AppDetail appDetail = (AppDetail) controlFragment.apps.get(i);
+                        appMap.put(appDetail.packageName + appDetail.className + appDetail.userId, appDetail);
                     }
                 }
             }
-            controlFragment2.appAdapter.notifyDataSetChanged();
+            controlFragment.appAdapter.notifyDataSetChanged();
         }
-        if (str.equals("SELECTED_CONTROLS_V1")) {
-            ControlFragment controlFragment3 = mAccessibilityService.controlFragment;
+        if (key.equals("SELECTED_CONTROLS_V1")) {
+            ControlFragment controlFragment = mAccessibilityService.controlFragment;
             // Keeps the previous state of each control across the reload
-            HashMap hashMap3 = new HashMap();
-            for (int i3 = 0; i3 < controlFragment3.controls.size(); i3++) {
-                hashMap3.put(((ControlDetail) controlFragment3.controls.get(i3)).id, (ControlDetail) controlFragment3.controls.get(i3));
+            HashMap previousControls = new HashMap();
+            for (int i = 0; i < controlFragment.controls.size(); i++) {
+                previousControls.put(((ControlDetail) controlFragment.controls.get(i)).id, (ControlDetail) controlFragment.controls.get(i));
             }
-            controlFragment3.controls.clear();
-            controlFragment3.controls.addAll(DataLocalManager.Companion.getListControlDetail());
-            if (!controlFragment3.controls.isEmpty()) {
-                for (int i4 = 0; i4 < controlFragment3.controls.size(); i4++) {
-                    if (controlFragment3.controls.get(i4) != null) {
+            controlFragment.controls.clear();
+            controlFragment.controls.addAll(DataLocalManager.Companion.getListControlDetail());
+            if (!controlFragment.controls.isEmpty()) {
+                for (int i = 0; i < controlFragment.controls.size(); i++) {
+                    if (controlFragment.controls.get(i) != null) {
                         // Controls whose id was not present before keep the selected and state
                         // values as loaded.
-                        ControlDetail controlDetail = (ControlDetail) hashMap3.get(((ControlDetail) controlFragment3.controls.get(i4)).id);
+                        ControlDetail controlDetail = (ControlDetail) previousControls.get(((ControlDetail) controlFragment.controls.get(i)).id);
                         if (controlDetail != null) {
-                            ((ControlDetail) controlFragment3.controls.get(i4)).selected = controlDetail.selected;
-                            ((ControlDetail) controlFragment3.controls.get(i4)).state = controlDetail.state;
+                            ((ControlDetail) controlFragment.controls.get(i)).selected = controlDetail.selected;
+                            ((ControlDetail) controlFragment.controls.get(i)).state = controlDetail.state;
                         }
                     }
                 }
             }
-            controlFragment3.controlAdapter.notifyDataSetChanged();
+            controlFragment.controlAdapter.notifyDataSetChanged();
         }
     }
 }
