@@ -113,7 +113,6 @@ public class ControlsActionHandler {
      */
     public final void handleClick(final ControlDetail controlDetail, final int i) {
         if (controlDetail.name.equals(context.getString(R.string.wifi))) {
-            WifiController wifiController2 = wifiController;
             int sdkInt = Build.VERSION.SDK_INT;
             Intent intent;
             // API 29 is Android 10. From there the internet connectivity panel is opened instead
@@ -126,7 +125,7 @@ public class ControlsActionHandler {
             // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from a service
             // context.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            WifiManager wifiManager = (WifiManager) wifiController2.context.getApplicationContext().getSystemService("wifi");
+            WifiManager wifiManager = (WifiManager) wifiController.context.getApplicationContext().getSystemService("wifi");
             if (sdkInt < 29) {
                 // Wi-Fi can only be toggled directly before Android 10
                 if (wifiManager.isWifiEnabled()) {
@@ -135,38 +134,36 @@ public class ControlsActionHandler {
                     wifiManager.setWifiEnabled(true);
                 }
             } else {
-                wifiController2.launchIntent(intent, wifiController2.getLabel().toLowerCase(Locale.ROOT));
+                wifiController.launchIntent(intent, wifiController.getLabel().toLowerCase(Locale.ROOT));
             }
-            wifiController2.reloadService();
+            wifiController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.flashlight))) {
-            TorchController torchController2 = torchController;
             try {
                 // torchOn changes only after setTorchMode returns. If that call throws, the flag
                 // and the tile keep the last successful state.
-                if (!torchController2.torchOn) {
-                    torchController2.cameraManager.setTorchMode(torchController2.cameraId, true);
-                    torchController2.torchOn = true;
+                if (!torchController.torchOn) {
+                    torchController.cameraManager.setTorchMode(torchController.cameraId, true);
+                    torchController.torchOn = true;
                 } else {
-                    torchController2.cameraManager.setTorchMode(torchController2.cameraId, false);
-                    torchController2.torchOn = false;
+                    torchController.cameraManager.setTorchMode(torchController.cameraId, false);
+                    torchController.torchOn = false;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // The assignment copies torchOn into enabled, and that value picks the state pair.
-            if (controlDetail.enabled = torchController2.torchOn) {
+            if (controlDetail.enabled = torchController.torchOn) {
                 controlDetail.state = "start,mid";
             } else {
                 controlDetail.state = "mid,end";
             }
-            torchController2.refreshItem(i);
+            torchController.refreshItem(i);
         }
 
         if (controlDetail.name.equals(context.getString(R.string.sound_mode))) {
-            VolumeController volumeController2 = volumeController;
-            Context volumeContext = volumeController2.context;
+            Context volumeContext = volumeController.context;
             // Without notification policy access the ringer is left alone and only a toast
             // appears. Switching to silent can otherwise throw a SecurityException.
             if (!((NotificationManager) volumeContext.getApplicationContext().getSystemService("notification"))
@@ -205,8 +202,8 @@ public class ControlsActionHandler {
                         controlDetail.state = "start,sound";
                     }
                 }
-                controlDetail.label = volumeController2.getLabel();
-                volumeController2.refreshItem(i);
+                controlDetail.label = volumeController.getLabel();
+                volumeController.refreshItem(i);
             }
         }
 
@@ -232,7 +229,6 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.data))) {
-            MobileDataController mobileDataController2 = mobileDataController;
             Intent intent;
             // Before API 29 the roaming settings screen opens. From 29 the shared connectivity
             // panel opens.
@@ -245,8 +241,8 @@ public class ControlsActionHandler {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Locale.ROOT lowercases the label the same way on every device language, e.g. without
             // the Turkish dotless i.
-            mobileDataController2.launchIntent(intent, mobileDataController2.getLabel().toLowerCase(Locale.ROOT));
-            mobileDataController2.reloadService();
+            mobileDataController.launchIntent(intent, mobileDataController.getLabel().toLowerCase(Locale.ROOT));
+            mobileDataController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.location))) {
@@ -258,22 +254,21 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.hotspot))) {
-            HotspotController hotspotController2 = hotspotController;
             Intent intent = new Intent("android.intent.action.MAIN", null);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // This is an explicit component for the system TetherSettings activity.
             // resolveActivity returns null where that activity does not exist.
             intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.TetherSettings"));
             // Fall back to the connectivity screens when the tether settings cannot be resolved
-            if (hotspotController2.context.getPackageManager().resolveActivity(intent, 0) == null) {
+            if (hotspotController.context.getPackageManager().resolveActivity(intent, 0) == null) {
                 if (Build.VERSION.SDK_INT >= 29) {
                     intent = new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY");
                 } else {
                     intent = new Intent("android.net.wifi.PICK_WIFI_NETWORK");
                 }
             }
-            hotspotController2.launchIntent(intent, hotspotController2.getLabel().toLowerCase(Locale.ROOT));
-            hotspotController2.reloadService();
+            hotspotController.launchIntent(intent, hotspotController.getLabel().toLowerCase(Locale.ROOT));
+            hotspotController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.background))) {
@@ -387,15 +382,14 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.bedtime))) {
-            BedtimeController bedtimeController2 = bedtimeController;
             Intent intent2 = null;
-            ArrayList<TileInfo> list = ((MAccessibilityService) bedtimeController2.context).tiles;
+            ArrayList<TileInfo> list = ((MAccessibilityService) bedtimeController.context).tiles;
             if (list != null) {
                 int i4 = 0;
                 // The scan never breaks, so the last tile with a matching label wins. A null list
                 // or no match falls back to the main Settings screen.
                 while (i4 < list.size()) {
-                    Intent intent3 = !list.get(i4).label.equalsIgnoreCase(bedtimeController2.getLabel()) ? intent2 : list.get(i4).intent;
+                    Intent intent3 = !list.get(i4).label.equalsIgnoreCase(bedtimeController.getLabel()) ? intent2 : list.get(i4).intent;
                     i4++;
                     intent2 = intent3;
                 }
@@ -403,8 +397,8 @@ public class ControlsActionHandler {
             if (intent2 == null) {
                 intent2 = new Intent(Settings.ACTION_SETTINGS);
             }
-            bedtimeController2.launchIntent(intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), bedtimeController2.getLabel().toLowerCase(Locale.ROOT));
-            bedtimeController2.reloadService();
+            bedtimeController.launchIntent(intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), bedtimeController.getLabel().toLowerCase(Locale.ROOT));
+            bedtimeController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.camera))) {
@@ -434,15 +428,14 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.focus))) {
-            FocusModeController focusModeController2 = focusModeController;
             Intent intent4 = null;
-            ArrayList<TileInfo> list2 = ((MAccessibilityService) focusModeController2.context).tiles;
+            ArrayList<TileInfo> list2 = ((MAccessibilityService) focusModeController.context).tiles;
             if (list2 != null) {
                 int i5 = 0;
                 // This is the same last-match scan as bedtime, with the main Settings screen as
                 // the fallback.
                 while (i5 < list2.size()) {
-                    Intent intent5 = !list2.get(i5).label.equalsIgnoreCase(focusModeController2.getLabel()) ? intent4 : list2.get(i5).intent;
+                    Intent intent5 = !list2.get(i5).label.equalsIgnoreCase(focusModeController.getLabel()) ? intent4 : list2.get(i5).intent;
                     i5++;
                     intent4 = intent5;
                 }
@@ -450,8 +443,8 @@ public class ControlsActionHandler {
             if (intent4 == null) {
                 intent4 = new Intent(Settings.ACTION_SETTINGS);
             }
-            focusModeController2.launchIntent(intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), focusModeController2.getLabel().toLowerCase(Locale.ROOT));
-            focusModeController2.reloadService();
+            focusModeController.launchIntent(intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), focusModeController.getLabel().toLowerCase(Locale.ROOT));
+            focusModeController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.share))) {
@@ -460,19 +453,18 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.nfc))) {
-            NFCController nFCController = nfcController;
             // NFC settings open only when the device reports the NFC feature and the controller
             // holds an adapter. reloadService runs either way.
-            if (nFCController.context.getPackageManager().hasSystemFeature("android.hardware.nfc") && nFCController.nfcAdapter != null) {
+            if (nfcController.context.getPackageManager().hasSystemFeature("android.hardware.nfc") && nfcController.nfcAdapter != null) {
                 // From API 29 the NFC panel is used. Older versions get the full NFC settings
                 // screen.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    nFCController.launchIntent(new Intent("android.settings.panel.action.NFC").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), nFCController.getLabel().toLowerCase(Locale.ROOT));
+                    nfcController.launchIntent(new Intent("android.settings.panel.action.NFC").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), nfcController.getLabel().toLowerCase(Locale.ROOT));
                 } else {
-                    nFCController.launchIntent(new Intent(Settings.ACTION_NFC_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), nFCController.getLabel().toLowerCase(Locale.ROOT));
+                    nfcController.launchIntent(new Intent(Settings.ACTION_NFC_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), nfcController.getLabel().toLowerCase(Locale.ROOT));
                 }
             }
-            nFCController.reloadService();
+            nfcController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.cast))) {
@@ -495,11 +487,10 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.screen_timeout))) {
-            BaseController screenTimeController2 = this.screenTimeController;
-            Context context6 = screenTimeController2.context;
+            Context context6 = screenTimeController.context;
             // A missing screen_off_timeout reads as 0, which falls in the first range and steps to
             // 30 s.
-            if (screenTimeController2.requestWriteSettings()) {
+            if (screenTimeController.requestWriteSettings()) {
                 int timeout;
                 try {
                     timeout = Settings.System.getInt(context6.getContentResolver(), "screen_off_timeout");
@@ -539,17 +530,16 @@ public class ControlsActionHandler {
                 }
                 Settings.System.putInt(context6.getContentResolver(), "screen_off_timeout", timeout);
                 controlDetail.state = str;
-                screenTimeController2.refreshItem(i);
+                screenTimeController.refreshItem(i);
             }
         }
 
         if (controlDetail.name.equals(context.getString(R.string.screenshot))) {
-            BaseController screenShotController2 = this.screenShotController;
-            Context context7 = screenShotController2.context;
+            Context context7 = screenShotController.context;
             if (Build.VERSION.SDK_INT >= 28) {
                 // The 500 ms delay on the main looper lets the overlays below be hidden before the
                 // posted runnable runs.
-                new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionRunnable(screenShotController2, 7), 500);
+                new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionRunnable(screenShotController, 7), 500);
             } else {
                 Toast.makeText(context7, "Action not supported", Toast.LENGTH_SHORT).show();
             }
@@ -564,11 +554,10 @@ public class ControlsActionHandler {
         }
 
         if (controlDetail.name.equals(context.getString(R.string.sim))) {
-            SIMController sIMController = simController;
-            Context context8 = sIMController.context;
+            Context context8 = simController.context;
             try {
                 // A null settingsIntent and any start failure both show the same toast.
-                Intent intent6 = sIMController.settingsIntent;
+                Intent intent6 = simController.settingsIntent;
                 if (intent6 != null) {
                     context8.startActivity(intent6);
                 } else {
@@ -577,13 +566,12 @@ public class ControlsActionHandler {
             } catch (Exception e) {
                 Toast.makeText(context8, "No Activity found to handle this feature", Toast.LENGTH_SHORT).show();
             }
-            sIMController.reloadService();
+            simController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.zen_mode))) {
-            ZenModeController zenModeController2 = zenModeController;
-            zenModeController2.launchIntent(zenModeController2.settingsIntent, "Zen Mode".toLowerCase(Locale.ROOT));
-            zenModeController2.reloadService();
+            zenModeController.launchIntent(zenModeController.settingsIntent, "Zen Mode".toLowerCase(Locale.ROOT));
+            zenModeController.reloadService();
         }
 
         if (controlDetail.name.equals(context.getString(R.string.quick_settings))) {
@@ -592,11 +580,10 @@ public class ControlsActionHandler {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    BaseController baseController = settingsController;
                     Intent intent = new Intent(Settings.ACTION_SETTINGS);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    baseController.context.startActivity(intent);
-                    baseController.reloadService();
+                    settingsController.context.startActivity(intent);
+                    settingsController.reloadService();
                 }
             }, 200);
             controlDetail.state = "start,end";
